@@ -1,0 +1,6 @@
+package club.melrero.base
+
+/**
+ * Has no data, so one shared instance is matched by identity.
+ */
+object ErrorInternetConnectionEvent : ErrorViewEvent()

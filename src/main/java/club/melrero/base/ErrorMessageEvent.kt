@@ -1,0 +1,6 @@
+package club.melrero.base
+
+/**
+ * Событие с текстом сообщения.
+ */
+data class ErrorMessageEvent(val message: Text) : ErrorViewEvent()

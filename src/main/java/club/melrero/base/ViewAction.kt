@@ -1,0 +1,6 @@
+package club.melrero.base
+
+/**
+ * Marker type for actions sent to a view.
+ */
+interface ViewAction

@@ -1,0 +1,8 @@
+package club.melrero.features.articles.detail
+
+import club.melrero.base.ViewAction
+
+/**
+ * Open so each concrete user action on the article screen can subclass it.
+ */
+internal open class ArticleViewAction : ViewAction

@@ -1,0 +1,8 @@
+package club.melrero.features.articles.detail
+
+import club.melrero.base.ViewEvent
+
+/**
+ * Open so each one-off event the fragment handles can subclass it.
+ */
+internal open class ArticleViewEvent : ViewEvent

@@ -1,0 +1,6 @@
+package club.melrero.features.articles.detail
+
+/**
+ * Asks to reload the article or reopen the link.
+ */
+object RefreshAction : ArticleViewAction()

@@ -1,0 +1,177 @@
+package club.melrero.features.articles.list
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import club.melrero.NavGraphDirections
+import club.melrero.R
+import club.melrero.base.BaseActivity
+import club.melrero.base.BaseFragment
+import club.melrero.base.unsafeLazy
+import club.melrero.databinding.FragmentArticlesBinding
+import club.melrero.features.articles.detail.ArticleFragment
+import club.melrero.features.articles.list.adapter.ArticleAdapter
+import club.melrero.features.articles.list.adapter.ArticleDiffUtil
+import club.melrero.features.main.MainViewModel
+import club.melrero.features.profile.info.support.SupportContactsBottomDialog
+import club.melrero.other.extensions.addIcon
+import club.melrero.other.extensions.open
+import club.melrero.other.extensions.orZero
+import club.melrero.other.extensions.showEmptyView
+import club.melrero.other.extensions.toDrawableCounter
+import club.melrero.other.view.ListLoadMoreView
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ArticlesFragment : BaseFragment<FragmentArticlesBinding, ArticlesViewModel.Factory, ArticlesViewModel, ArticlesViewState, ArticlesViewEvent, ArticlesViewAction>(), OnLoadMoreListener {
+
+    companion object {
+        val ID = R.id.articlesFragment
+
+        /**
+         * A null id leaves categoryId unset.
+         */
+        fun open(navController: NavController, id: String? = null) {
+            val articles = NavGraphDirections.actionToArticles()
+            articles.categoryId = id
+            navController.open(articles)
+        }
+    }
+
+    override val viewModelClass = ArticlesViewModel::class
+
+    private val args: ArticlesFragmentArgs by navArgs()
+    private val articleAdapter = ArticleAdapter()
+
+    override fun viewModelFactory(): (SavedStateHandle) -> ViewModel = {
+        viewModelAssistedFactory.create(it, args.categoryId)
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?) = FragmentArticlesBinding.inflate(inflater, parent, false)
+
+    override fun setupView() {
+        setupRecyclerView()
+        initToolbar()
+        initTabLayout()
+    }
+
+    override fun handleState(state: ArticlesViewState) = with(binding) {
+        contentBlock.swipeRefreshLayout.isRefreshing = state.isLoading
+        // The empty view is shown only once loading has finished, so an empty list mid-load shows
+        // no empty view.
+        if (state.list.isEmpty() && !state.isLoading) articleAdapter.showEmptyView(layoutInflater)
+        articleAdapter.setDiffNewData(state.list.toMutableList())
+        // Each new state ends the pending load-more, so the footer can trigger the next page.
+        articleAdapter.loadMoreModule.loadMoreComplete()
+
+        tabLayout.isVisible = state.tabs.isNotEmpty()
+        createTabs(state.tabs)
+
+        // Looks up MainViewModel on the parent fragment first, then the activity; if neither
+        // yields one, the unread count is silently not pushed.
+        unsafeLazy { (parentFragment as? BaseFragment<*, *, *, *, *, *>)?.castViewModel(MainViewModel::class)
+            ?: (activity as? BaseActivity<*, *, *, *, *, *>)?.castViewModel(MainViewModel::class)
+        }.value?.unreadNotificationCount?.value = state.unreadCount
+        Unit
+    }
+
+    override fun handleEvent(event: ArticlesViewEvent) = when (event) {
+        is OpenArticleDetailEvent -> ArticleFragment.open(findNavController(), event.id)
+        is LoadMoreEndDataEvent -> handleLoadMoreEndDataEvent()
+        is LoadMoreFailEvent -> handleLoadMoreFailEvent()
+    }
+
+    override fun onLoadMore() {
+        postAction(LoadMoreDataAction)
+    }
+
+    private fun handleLoadMoreEndDataEvent() = with(articleAdapter) {
+        // Passing true to loadMoreEnd stops further paging once the last page is reached.
+        loadMoreModule.loadMoreEnd(true)
+        Unit
+    }
+
+    private fun handleLoadMoreFailEvent() = with(articleAdapter) {
+        loadMoreModule.loadMoreFail()
+    }
+
+    private fun setupRecyclerView() = with(binding.contentBlock) {
+        swipeRefreshLayout.setOnRefreshListener {
+            // The spinner is cleared at once; the next state's isLoading decides whether it shows
+            // again.
+            swipeRefreshLayout.isRefreshing = false
+            postAction(RefreshDataAction)
+        }
+
+        articleAdapter.setDiffCallback(ArticleDiffUtil())
+        with(articleAdapter.loadMoreModule) {
+            setOnLoadMoreListener(this@ArticlesFragment)
+            loadMoreView = ListLoadMoreView()
+            isAutoLoadMore = true
+            // With this off, load-more does not fire while the list is shorter than one screen.
+            isEnableLoadMoreIfNotFullPage = false
+        }
+
+        articleAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
+            postAction(ClickListItemAction(articleAdapter.getItem(position)))
+        })
+
+        recyclerView.adapter = articleAdapter
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    }
+
+    private fun initTabLayout() = with(binding.tabLayout) {
+        addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // A null tab maps to position 0.
+                postAction(OnSelectedTabAction(tab?.position.orZero()))
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+        })
+    }
+
+    private fun createTabs(list: List<ArticlesViewState.Tab>) = with(binding.tabLayout) {
+        // Tabs are rebuilt after the current layout pass; removing all tabs first keeps every
+        // state update from appending duplicates.
+        post {
+            removeAllTabs()
+            // Passing isSelected to addTab fires onTabSelected, which posts OnSelectedTabAction
+            // again.
+            list.forEach { addTab(newTab(it), it.isSelected) }
+        }
+    }
+
+    private fun newTab(item: ArticlesViewState.Tab): TabLayout.Tab {
+        val bgColor = if (item.isSelected) R.color.badge_selected else R.color.badge
+        val textColor = if (item.isSelected) R.color.badge_text_selected else R.color.badge_text
+        var string = SpannableString(item.title.buildCharSequence(requireContext()))
+
+        // The counter icon is added only for positive counts, placed at index 0 ahead of the
+        // title.
+        if (item.count > 0) {
+            string = SpannableString((string as Spannable).addIcon(item.count.toDrawableCounter(requireContext(), textColor = textColor, bgColor = bgColor), 0))
+        }
+
+        return binding.tabLayout.newTab().setText(string)
+    }
+
+    private fun initToolbar() = with(binding) {
+        toolbar.setLeftButtonClickListener { requireActivity().onBackPressed() }
+        toolbar.setRightButtonClickListener { SupportContactsBottomDialog().show(this@ArticlesFragment) }
+    }
+}

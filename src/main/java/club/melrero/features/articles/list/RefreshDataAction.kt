@@ -1,0 +1,6 @@
+package club.melrero.features.articles.list
+
+/**
+ * Singleton action with no payload, kept separate from RefreshAction.
+ */
+object RefreshDataAction : ArticlesViewAction()

@@ -1,0 +1,6 @@
+package club.melrero.features.auth.enter_code
+
+/**
+ * Singleton signalling code verification succeeded; carries no result data.
+ */
+object SuccessVerifyCodeEvent : EnterCodeViewEvent()

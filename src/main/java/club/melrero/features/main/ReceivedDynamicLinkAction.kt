@@ -1,0 +1,7 @@
+package club.melrero.features.main
+
+import android.net.Uri
+
+data class ReceivedDynamicLinkAction(
+  val uri: Uri
+) : MainViewAction()

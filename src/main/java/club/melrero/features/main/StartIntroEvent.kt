@@ -1,0 +1,3 @@
+package club.melrero.features.main
+
+object StartIntroEvent : MainViewEvent()

@@ -1,0 +1,3 @@
+package club.melrero.features.map.detail
+
+object GetDirectionClickedAction : PointDetailViewAction()

@@ -1,0 +1,6 @@
+package club.melrero.features.map.detail
+
+data class OpenGoogleMapsEvent(
+  val lng: Double,
+  val ltd: Double
+) : PointDetailViewEvent()

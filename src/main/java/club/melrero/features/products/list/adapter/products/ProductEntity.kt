@@ -1,0 +1,34 @@
+package club.melrero.features.products.list.adapter.products
+
+import club.melrero.base.Text
+
+/**
+ * Each subclass fixes its own viewType, which the adapter uses to choose a row layout.
+ */
+internal sealed class ProductEntity(
+    open val id: String,
+    val viewType: ProductViewType
+) {
+
+    /**
+     * Only priceDiscount is required among the prices; price and fullPrice may be null.
+     */
+    internal data class Base(
+        override val id: String,
+        val title: Text,
+        val logoUrl: String? = null,
+        val price: Text? = null,
+        val fullPrice: Text? = null,
+        val priceDiscount: Text,
+        val isFavorite: Boolean = false,
+        val titleColor: Int? = null,
+        val backgroundColor: Int? = null
+    ) : ProductEntity(id, ProductViewType.BASE)
+
+    internal data class Colored(
+        override val id: String,
+        val title: Text,
+        val logoUrl: String? = null,
+        val color: Int
+    ) : ProductEntity(id, ProductViewType.COLORED)
+}

@@ -1,0 +1,9 @@
+package club.melrero.features.products.list.adapter.products
+
+/**
+ * The adapter uses ordinal as the item type, so reordering entries changes which row layout each
+ * one gets.
+ */
+internal enum class ProductViewType {
+    BASE, COLORED
+}

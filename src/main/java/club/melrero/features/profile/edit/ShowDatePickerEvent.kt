@@ -1,0 +1,6 @@
+package club.melrero.features.profile.edit
+
+/**
+ * Initial date the picker shows, as year, month and day.
+ */
+data class ShowDatePickerEvent(val year: Int, val month: Int, val day: Int) : EditProfileViewEvent()

@@ -1,0 +1,6 @@
+package club.melrero.features.profile.info
+
+/**
+ * A singleton event that carries no data.
+ */
+object OpenLoginPageEvent : ProfileViewEvent()

@@ -1,0 +1,6 @@
+package club.melrero.features.profile.info
+
+/**
+ * Singleton: a refresh carries no data.
+ */
+object RefreshAction : ProfileViewAction()

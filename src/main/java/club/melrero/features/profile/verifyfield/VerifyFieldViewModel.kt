@@ -1,0 +1,232 @@
+package club.melrero.features.profile.verifyfield
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import club.melrero.R
+import club.melrero.base.BaseViewModel
+import club.melrero.base.Text
+import club.melrero.base.Text.ResourceId
+import club.melrero.base.ViewModelAssistedFactory
+import club.melrero.base.change
+import club.melrero.base.logI
+import club.melrero.domain.model.api.error.ErrorHelper.hasHttpCode
+import club.melrero.domain.model.dto.user.FieldType
+import club.melrero.domain.usecase.auth.AuthUseCase
+import club.melrero.domain.usecase.auth.LogoutUseCase
+import club.melrero.domain.usecase.user.AddVerifiedFieldUseCase
+import club.melrero.other.ValidateUtil
+
+import com.hbb20.CCPCountry
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+private const val PHONE_USED_DIALOG_ID = -1
+
+class VerifyFieldViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: SavedStateHandle,
+    @Assisted private val type: FieldType,
+    private val verifyFieldUseCase: AddVerifiedFieldUseCase,
+    private val authUseCase: AuthUseCase,
+    private val logoutUseCase: LogoutUseCase
+) :
+    BaseViewModel<VerifyFieldViewState, VerifyFieldViewEvent, VerifyFieldViewAction>(savedStateHandle) {
+
+    @AssistedFactory
+    interface Factory : ViewModelAssistedFactory<VerifyFieldViewModel> {
+        fun create(
+            savedStateHandle: SavedStateHandle,
+            type: FieldType
+        ): VerifyFieldViewModel
+    }
+
+    /**
+     * Null until the first change; reads use orEmpty, so an untouched field validates and submits
+     * as "".
+     */
+    private var inputValue: String? = null
+
+    /**
+     * Starting country before the user picks one; updateUiPhoneCountry pushes it into the state at
+     * init.
+     */
+    private var country: CCPCountry = CCPCountry(
+        "ua",
+        "380",
+        "Ukraine",
+        2131165654
+    )
+
+
+    init {
+        // Exactly one input section is visible, chosen by type.
+        stateLiveData.value = VerifyFieldViewState(
+            isEnterPhoneVisible = type == FieldType.PHONE,
+            isEnterEmailVisible = type == FieldType.EMAIL,
+            pageTitle = pageTitle
+        )
+        // Must run after the state is set, because change copies the existing state value.
+        updateUiPhoneCountry()
+    }
+
+    override fun onViewAction(action: VerifyFieldViewAction) {
+        when (action) {
+            is ButtonNextClickedAction -> onButtonNextClickedAction()
+            is CountrySelectedAction -> onCountrySelectedAction(action)
+            is PhoneInputChangedAction -> onPhoneInputChangedAction(action)
+            is TypedInputTextChangeAction -> onTypedInputChangedAction(action)
+            is ImeDoneClickedAction -> onImeDoneClicked(action)
+            is ClickButtonAlertDialogAction -> onClickButtonDialogAction(action)
+        }
+    }
+
+    private fun onClickButtonDialogAction(action: ClickButtonAlertDialogAction) {
+        // Only the positive button of the phone-in-use dialog switches to signing in with that
+        // phone; other dialog ids are ignored.
+        if (action.dialogId == PHONE_USED_DIALOG_ID) {
+            auth()
+        }
+    }
+
+    private fun onButtonNextClickedAction() {
+        verifyField()
+    }
+
+    private fun onTypedInputChangedAction(action: TypedInputTextChangeAction) {
+        // Phone edits come through PhoneInputChangedAction; this path handles only the non-phone
+        // field.
+        if (action.text != inputValue && type != FieldType.PHONE) {
+            inputValue = action.text
+            stateLiveData.change {
+                copy(isButtonNextEnable = isValidInputData())
+            }
+        }
+    }
+
+    private fun onImeDoneClicked(action: ImeDoneClickedAction) {
+        verifyField()
+    }
+
+    private fun onPhoneInputChangedAction(action: PhoneInputChangedAction) {
+        val value = action.text.filterNot { it.isWhitespace() }
+        // Whitespace is stripped before comparing, so "50 123 45 67" and "501234567" count as the
+        // same input and no second validation event is posted.
+        if (value.isNotBlank() && value != inputValue && type == FieldType.PHONE) {
+            inputValue = value
+            // For phones the validity goes out as an event rather than into state, unlike email,
+            // which sets isButtonNextEnable.
+            postEvent(IsValidationDataEvent(isValidInputData()))
+        }
+    }
+
+    private fun isValidInputData(): Boolean {
+        return when (type) {
+            FieldType.PHONE -> ValidateUtil.isValidPhone(
+                inputValue.orEmpty(),
+                country.nameCode
+            )
+            FieldType.EMAIL -> ValidateUtil.isValidEmail(inputValue.orEmpty())
+        }
+    }
+
+    private fun onCountrySelectedAction(action: CountrySelectedAction) {
+        // Re-selecting the same country does not refresh the UI or log.
+        if (country != action.country) {
+            country = action.country
+            updateUiPhoneCountry()
+            logI("handleCountrySelectedAction")
+        }
+    }
+
+
+    private fun verifyField() {
+        stateLiveData.change {
+            copy(showLoading = true)
+        }
+        // showLoading is cleared in the callback on both success and failure, before the error is
+        // handled.
+        verifyFieldUseCase.perform(viewModelScope, type, formattedValue, null) {
+            stateLiveData.change { copy(showLoading = false) }
+            it.exceptionOrNull()?.let { error ->
+                when {
+                    // 449: the value has to be confirmed with a code
+                    error.hasHttpCode(449) ->
+                        postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
+                    // 409: the phone belongs to an existing account, offer to sign in with it
+                    error.hasHttpCode(409) && type == FieldType.PHONE -> {
+                        postEvent(
+                            ShowAlertDialogEvent(
+                                dlgId = PHONE_USED_DIALOG_ID,
+                                title = ResourceId(R.string.verified_field_sign_in_dialog_title),
+                                message = ResourceId(R.string.verified_field_sign_in_dialog_message),
+                                positiveButtonText = ResourceId(R.string.verified_field_sign_in_dialog_button_positive),
+                                isCancellable = true
+                            )
+                        )
+                    }
+                    else -> postError(error)
+                }
+            }
+        }
+    }
+
+    private fun auth() {
+        stateLiveData.change {
+            copy(showLoading = true)
+        }
+        authUseCase.perform(
+            viewModelScope, formattedValue, null, null
+        ) { result ->
+            stateLiveData.change {
+                copy(showLoading = false)
+            }
+            // On success nothing further is posted here; only failures produce events.
+            result.exceptionOrNull()?.let { error ->
+                when {
+                    error.hasHttpCode(449) -> {
+                        logoutUseCase.perform(viewModelScope) { loginResult ->
+                            if (loginResult.isSuccess) {
+                                postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
+                            }
+                        }
+                    }
+                    else -> {
+                        postError(error)
+                    }
+                }
+            }
+        }
+    }
+
+    private val pageTitle: Text
+        get() = ResourceId(
+            when (type) {
+                FieldType.PHONE -> R.string.login_by_phone_title
+                FieldType.EMAIL -> R.string.login_by_email_title
+            }
+        )
+
+    private fun updateUiPhoneCountry() {
+        stateLiveData.change {
+            copy(
+                countryFlagResource = this@VerifyFieldViewModel.country.flagID,
+                countryCode = this@VerifyFieldViewModel.country.phoneCode,
+                country = this@VerifyFieldViewModel.country.nameCode
+            )
+        }
+    }
+
+    /**
+     * The value sent to the server: for PHONE it is reformatted for the current country at every
+     * read, so a country change after typing changes what is sent.
+     */
+    private val formattedValue: String
+        get() = if (type == FieldType.PHONE) {
+            val value = inputValue.orEmpty()
+            ValidateUtil.phone(value, country.nameCode)
+        } else {
+            inputValue.orEmpty()
+        }
+}

@@ -1,0 +1,6 @@
+package club.melrero.features.services.savings
+
+/**
+ * Singleton refresh request for the savings screen.
+ */
+object RefreshAction : SavingsViewAction()
