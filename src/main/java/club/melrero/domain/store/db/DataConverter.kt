@@ -4,6 +4,7 @@ import androidx.room.TypeConverter
 import club.melrero.domain.model.dto.View
 import club.melrero.domain.model.dto.balance.Money
 import club.melrero.domain.model.dto.balance.Savings
+import club.melrero.domain.model.dto.category.Category
 import club.melrero.domain.model.dto.category.CategoryMode
 import club.melrero.domain.model.dto.product.Price
 import club.melrero.domain.model.dto.product.PriceValue
@@ -147,6 +148,17 @@ class DataConverter {
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
         return gson.fromJson(reader, object : TypeToken<Vendor>() {}.type)
+    }
+
+    @TypeConverter
+    fun fromCategory(category: Category?): String = Gson().toJson(category)
+
+    @TypeConverter
+    fun toCategory(data: String?): Category {
+        val gson = Gson()
+        val reader = JsonReader(StringReader(data?.trim()))
+        reader.isLenient = true
+        return gson.fromJson(reader, object : TypeToken<Category>() {}.type)
     }
 
     @TypeConverter

@@ -1,6 +1,10 @@
 package club.melrero.domain.model.dto.category
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import club.melrero.domain.model.dto.View
+import club.melrero.domain.store.db.Table
 import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
@@ -9,7 +13,10 @@ import java.util.UUID
  * constructors, so a missing "id" can still arrive null. isSelected has no JSON key and holds
  * local selection state.
  */
+@Entity(tableName = Table.Category.NAME)
 data class Category(
+    @PrimaryKey
+    @ColumnInfo(name = Table.Category.Field.ID)
     @SerializedName("id")
     var id: String = UUID.randomUUID().toString(),
 
@@ -33,6 +40,10 @@ data class Category(
 
     @SerializedName("locations_count")
     val locationsCount: Int? = null,
+
+    @ColumnInfo(name = "category_order")
+    @SerializedName("order")
+    var order: Int? = null,
 
     var isSelected: Boolean = false
 )

@@ -14,20 +14,20 @@ interface BalanceDao : BaseDao<Balance> {
     /**
      * Get balance by user id
      */
-    @Query(value = "SELECT * FROM balance_table WHERE balance_user_id = :userId")
+    @Query(value = "SELECT * FROM balance WHERE balanceuser_id = :userId")
     @Transaction
     suspend fun getItemByUserId(userId: String): Balance?
 
     /**
      * Delete by id
      */
-    @Query(value = "DELETE FROM balance_table WHERE balance_id = :id")
+    @Query(value = "DELETE FROM balance WHERE balance_id = :id")
     suspend fun removeById(id: String)
 
     /**
      * Delete all balances
      */
-    @Query("DELETE FROM balance_table")
+    @Query("DELETE FROM balance")
     suspend fun deleteAll()
 
     /**

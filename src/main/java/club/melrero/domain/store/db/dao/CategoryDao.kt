@@ -13,27 +13,27 @@ interface CategoryDao : BaseDao<Category> {
     /**
      * Category count
      */
-    @Query(value = "SELECT COUNT(*) FROM category_table")
+    @Query(value = "SELECT COUNT(*) FROM category")
     suspend fun count(): Int
 
     /**
      * Category list
      */
-    @Query(value = "SELECT * FROM category_table ORDER BY category_order")
+    @Query(value = "SELECT * FROM category ORDER BY category_order")
     @Transaction
     suspend fun getList(): List<Category>?
 
     /**
      * Category
      */
-    @Query(value = "SELECT * FROM category_table WHERE category_id = :id")
+    @Query(value = "SELECT * FROM category WHERE category_id = :id")
     @Transaction
     suspend fun getItemById(id: String): Category?
 
     /**
      * Delete all categories
      */
-    @Query("DELETE FROM category_table")
+    @Query("DELETE FROM category")
     suspend fun deleteAll()
 
     /**

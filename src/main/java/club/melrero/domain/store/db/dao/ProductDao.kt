@@ -14,32 +14,32 @@ interface ProductDao: BaseDao<Product> {
     /**
      * Product count
      */
-    @Query(value = "SELECT COUNT(*) FROM product_table")
+    @Query(value = "SELECT COUNT(*) FROM product")
     suspend fun count(): Int
 
     /**
      * Products list history
      */
-    @Query(value = "SELECT * FROM product_table WHERE product_state = 0 ORDER BY product_to_dt DESC")
+    @Query(value = "SELECT * FROM product WHERE product_state = 0 ORDER BY product_to_dt DESC")
     suspend fun getListHistory(): List<Product>?
 
     /**
      * Products list by category
      */
-    @Query(value = "SELECT * FROM product_table WHERE product_state = 0 AND product_category_id = :id ORDER BY product_to_dt DESC")
+    @Query(value = "SELECT * FROM product WHERE product_state = 0 AND product_category_id = :id ORDER BY product_to_dt DESC")
     suspend fun getListByCategory(id: String): List<Product>?
 
     /**
      * Product item
      */
-    @Query(value = "SELECT * FROM product_table WHERE product_state = 0 AND product_id = :id")
+    @Query(value = "SELECT * FROM product WHERE product_state = 0 AND product_id = :id")
     @Transaction
     suspend fun getItemById(id: String): Product?
 
     /**
      * Delete all products
      */
-    @Query("DELETE FROM product_table")
+    @Query("DELETE FROM product")
     suspend fun deleteAll()
 
     /**

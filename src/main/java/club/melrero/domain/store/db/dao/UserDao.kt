@@ -13,20 +13,20 @@ interface UserDao : BaseDao<User> {
     /**
      * Get user by id
      */
-    @Query(value = "SELECT * FROM user_table WHERE user_id = :id")
+    @Query(value = "SELECT * FROM user WHERE user_id = :id")
     @Transaction
     suspend fun getItemById(id: String): User?
 
     /**
      * Delete by id
      */
-    @Query(value = "DELETE FROM user_table WHERE user_id = :id")
+    @Query(value = "DELETE FROM user WHERE user_id = :id")
     suspend fun removeById(id: String)
 
     /**
      * Delete all users
      */
-    @Query("DELETE FROM user_table")
+    @Query("DELETE FROM user")
     suspend fun deleteAll()
 
     /**
