@@ -214,10 +214,10 @@ abstract class BaseFragment<
                 // A 401 response logs the user out instead of showing a toast.
                 if (errorEvent.code == 401) {
                     performUnauthorized()
-                } else toast(this, errorEvent.message)
+                } else toast(errorEvent.message)
             }
-            is ErrorMessageEvent -> toast(this, errorEvent.message)
-            ErrorInternetConnectionEvent -> toast(this, R.string.error_internet_connection_title)
+            is ErrorMessageEvent -> toast(errorEvent.message)
+            ErrorInternetConnectionEvent -> toast(R.string.error_internet_connection_title)
         }
     }
 

@@ -15,6 +15,7 @@ import club.melrero.domain.model.api.error.ErrorHelper
  *
  * @param savedStateHandle to recover a previous state.
  */
+@Suppress("UNCHECKED_CAST")
 abstract class BaseViewModel<VS : ViewState, VE : ViewEvent, VA : ViewAction>(
     protected val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -52,7 +53,7 @@ abstract class BaseViewModel<VS : ViewState, VE : ViewEvent, VA : ViewAction>(
      */
     fun postEvent(event: VE) {
         // Setting value requires the main thread; calls from a background thread throw.
-        eventLiveData.value = event
+        eventLiveData.setValue(event)
     }
 
     /**
@@ -64,7 +65,7 @@ abstract class BaseViewModel<VS : ViewState, VE : ViewEvent, VA : ViewAction>(
         // ErrorHelper turns the throwable into an error event, which reaches handleError in the
         // fragment, not handleEvent.
         ErrorHelper.handleErrorEvent(error) { event ->
-            eventLiveData.value = event
+            eventLiveData.setValue(event as VE)
         }
     }
 
@@ -72,7 +73,7 @@ abstract class BaseViewModel<VS : ViewState, VE : ViewEvent, VA : ViewAction>(
      * Post error to a UI.
      */
     protected fun postError(message: Text) {
-        eventLiveData.value = ErrorMessageEvent(message = message)
+        eventLiveData.setValue(ErrorMessageEvent(message = message) as VE)
     }
 
     /**
@@ -81,7 +82,7 @@ abstract class BaseViewModel<VS : ViewState, VE : ViewEvent, VA : ViewAction>(
     protected fun postMessage(message: Text) {
         // Plain messages are sent as ErrorMessageEvent as well, so the fragment shows them as a
         // toast.
-        eventLiveData.value = ErrorMessageEvent(message)
+        eventLiveData.setValue(ErrorMessageEvent(message) as VE)
     }
 
     /**

@@ -28,7 +28,7 @@ class EventLiveData<T> : MutableLiveData<T>() {
                 observer.onChanged(it)
                 // check queue
                 val element = pendingQueue.poll()
-                if (element != null) value = element
+                if (element != null) setValue(element)
             }
         })
     }

@@ -1,6 +1,7 @@
 package club.melrero.base
 
 import android.util.Log
+import club.melrero.BuildConfig
 
 private const val TAG = "App"
 

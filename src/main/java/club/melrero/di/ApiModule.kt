@@ -7,6 +7,8 @@ import club.melrero.domain.model.api.AuthInterceptor
 import club.melrero.domain.store.preference.AuthSessionStore
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -16,6 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiModule {
 
     @Provides
@@ -71,7 +74,7 @@ class ApiModule {
         // Every call made through the service resolves relative to this base URL, which must end
         // with a slash for Retrofit to accept it.
         return Retrofit.Builder()
-            .baseUrl("https://app.example/")
+            .baseUrl(BuildConfig.apiUrl())
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

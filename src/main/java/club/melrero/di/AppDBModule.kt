@@ -9,9 +9,12 @@ import club.melrero.domain.store.db.dao.ProductDao
 import club.melrero.domain.store.db.dao.UserDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppDBModule {
     @Singleton
     @Provides

@@ -91,3 +91,16 @@ fun String.isImageUrl(): Boolean {
     val formats = arrayOf("jpg", "png", "jpeg", "gif")
     return formats.contains(ext.lowercase(Locale.getDefault()))
 }
+
+fun Int.dpToPx(): Float = dpToPx(this)
+
+/**
+ * Pixels for a size in dp, truncated like dpToPx(value).toInt().
+ */
+fun getDp(value: Int): Int = dpToPx(value).toInt()
+
+fun Int.getDp(): Int = getDp(this)
+
+fun Float.getDp(): Float = this * Resources.getSystem().displayMetrics.density
+
+fun getColor(@ColorRes resId: Int, context: Context): Int = ContextCompat.getColor(context, resId)

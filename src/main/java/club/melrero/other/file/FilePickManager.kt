@@ -35,7 +35,7 @@ class FilePickManager(
     private val pickSingleMediaLauncher: ActivityResultLauncher<Intent> = fragment
         .registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) onSelectedFiles(result.data.getFilesFromIntent())
-            else toast(fragment, "Failed picking media.")
+            else fragment.toast("Failed picking media.")
         }
 
     /**

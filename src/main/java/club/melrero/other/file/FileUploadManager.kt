@@ -151,7 +151,7 @@ class FileUploadManager @Inject constructor(
             UploadServiceConfig.initialize(
                 context = context,
                 defaultNotificationChannel = NOTIFICATION_UPLOAD_CHANNEL_ID,
-                debug = isDebug()
+                debug = isDebug
             )
         }
 

@@ -25,7 +25,7 @@ class AuthHeaders @Inject constructor(
         )
         // The Authorization header is added only for a non-empty token; a null or empty token
         // leaves requests unauthenticated.
-        auth.getAuthToken()?.let{ token ->
+        auth.authToken?.let{ token ->
             if (token.isNotEmpty())
                 data[Api.Header.AUTH] = "Bearer $token"
         }

@@ -11,7 +11,7 @@ import club.melrero.domain.model.dto.product.Vendor
  * Joins history products with their vendors and types by id; category lookup reads a map this
  * class never fills.
  */
-class HistoryListMapper : BaseMapper<HistoryProducts, List<Product>?>() {
+class HistoryListMapper : BaseMapper<HistoryProducts?, List<Product>?>() {
 
     /**
      * Lookup maps live on the instance, so entries from earlier calls remain and can match later

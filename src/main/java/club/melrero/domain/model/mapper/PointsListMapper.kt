@@ -9,7 +9,7 @@ import club.melrero.domain.model.dto.product.Vendor
 /**
  * Attaches the parent category and the vendor and type looked up by id to every point.
  */
-class PointsListMapper : BaseMapper<CategoryPoints, CategoryPoints>() {
+class PointsListMapper : BaseMapper<CategoryPoints?, CategoryPoints>() {
     /**
      * Maps persist across calls on the same instance, so stale entries can resolve ids from
      * earlier input.

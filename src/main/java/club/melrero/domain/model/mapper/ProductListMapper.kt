@@ -9,7 +9,7 @@ import club.melrero.domain.model.dto.product.Vendor
 /**
  * Joins category products with vendors and types by id and sets the container's category on each.
  */
-class ProductListMapper : BaseMapper<CategoryProducts, List<Product>?>() {
+class ProductListMapper : BaseMapper<CategoryProducts?, List<Product>?>() {
 
     /**
      * Maps are instance state, so entries outlive a single call.

@@ -27,13 +27,13 @@ class GetCategoriesUseCase @Inject constructor(
     private val updateRequestManager: UpdateRequestManager,
     private val categoryDao: CategoryDao,
     @ApplicationContext private val context: Context
-) : UseCase.AsyncFunction1<Boolean, List<Category>> {
+) : UseCase.AsyncFunction1<Boolean, List<Category>>() {
     override fun perform(
         scope: CoroutineScope,
         isRequiredRemote: Boolean,
         resultBlock: (Result<List<Category>>) -> Unit
     ): Job = scope.launchCatching(EmptyCoroutineContext, block = {
-        val connectionAvailable = context.isNetworkAvailable()
+        val connectionAvailable = context.isNetworkAvailable
         if ((updateRequestManager.isExpired("categories", TimeUnit.MINUTES.toMillis(1)) || isRequiredRemote) && connectionAvailable) {
             // Remember when the categories were last requested from the server
             val editor = updateRequestManager.preference.edit()
@@ -50,7 +50,7 @@ class GetCategoriesUseCase @Inject constructor(
                 // cache with no connection ends in an error result.
                 fetchRemoteList(scope)
             } else {
-                localList
+                localList.orEmpty()
             }
         }
     }, resultBlock = resultBlock)

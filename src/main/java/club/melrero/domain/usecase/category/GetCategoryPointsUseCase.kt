@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
  */
 class GetCategoryPointsUseCase @Inject constructor(
     private val apiService: ApiService
-) : UseCase.AsyncFunction6<Boolean, String, List<String>, List<String>, Int, Int, Response<CategoryPoints>> {
+) : UseCase.AsyncFunction6<Boolean, String, List<String>, List<String>, Int, Int, Response<CategoryPoints>>() {
     /**
      * The isRequiredRemote flag is accepted but never read, because this call always goes to the
      * server.

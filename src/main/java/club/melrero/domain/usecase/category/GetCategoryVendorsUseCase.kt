@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
  */
 class GetCategoryVendorsUseCase @Inject constructor(
     private val apiService: ApiService
-) : UseCase.AsyncFunction1<String, List<Vendor>> {
+) : UseCase.AsyncFunction1<String, List<Vendor>>() {
     override fun perform(
         scope: CoroutineScope,
         categoryId: String,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 
 class GetPointUseCase @Inject constructor(
     private val apiService: ApiService
-) : UseCase.AsyncFunction1<String, Point> {
+) : UseCase.AsyncFunction1<String, Point>() {
     override fun perform(
         scope: CoroutineScope,
         pointId: String,
@@ -19,7 +19,7 @@ class GetPointUseCase @Inject constructor(
     ): Job = scope.launchCatching(
         EmptyCoroutineContext,
         block = {
-            apiService.getPoint(pointId).data
+            apiService.getPoint(pointId).data ?: Point()
         },
         resultBlock = resultBlock
     )

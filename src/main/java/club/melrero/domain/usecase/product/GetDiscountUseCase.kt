@@ -26,7 +26,7 @@ class GetDiscountUseCase @Inject constructor(
         return scope.launchCatching(EmptyCoroutineContext, resultBlock = resultBlock) {
             // A missing data field yields a default Discount rather than an error, so callers
             // always get a value on success.
-            apiService.getDiscount(productId, installedTaxiApps(context)).data ?: Discount()
+            apiService.getDiscount(productId, context.installedTaxiApps()).data ?: Discount()
         }
     }
 

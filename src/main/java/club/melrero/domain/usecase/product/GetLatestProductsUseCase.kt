@@ -38,13 +38,13 @@ class GetLatestProductsUseCase @Inject constructor(
             // as stale.
             val deltaTime = TimeUnit.MINUTES.toMillis(10)
             val isUpdate = updateRequestManager.isExpired(
-                updatePoint = "products-history",
-                deltaTime = deltaTime
+                tag = "products-history",
+                time = deltaTime
             )
 
             // Without a network the cached history is used even when a remote refresh was asked
             // for.
-            if ((isUpdate || isRequiredRemote) && isNetworkAvailable(context)) {
+            if ((isUpdate || isRequiredRemote) && context.isNetworkAvailable) {
                 // The timestamp is saved before the request, so a failed fetch still restarts the
                 // 10-minute window.
                 updateRequestManager.preference.edit()
@@ -60,7 +60,7 @@ class GetLatestProductsUseCase @Inject constructor(
                 // another type is returned as is.
                 return@launchCatching if (list is ArrayList && list.isEmpty())
                     fetchRemoteList(scope)
-                else list
+                else list.orEmpty()
             }
 
         }

@@ -36,7 +36,7 @@ class GetUserUseCase @Inject constructor (private val apiService: ApiService,
             // caller forces it, but only while a network is available; offline always reads
             // locally.
             val data = if ((updateRequestManager.isExpired("current-user", TimeUnit.MINUTES.toMillis(5)) || isRequiredRemote )
-                    && context.isNetworkAvailable()) {
+                    && context.isNetworkAvailable) {
                     // The timestamp is written before the request, so a failed fetch still
                     // suppresses automatic refreshes for five minutes.
                     val editor = updateRequestManager.preference.edit()
@@ -45,7 +45,7 @@ class GetUserUseCase @Inject constructor (private val apiService: ApiService,
                     fetchRemoteData(scope)
                 } else {
                     // An empty local result falls back to the remote source
-                    (userDao.getItemById(authSessionStore.getCurrentUserId() ?: "") ?: User())
+                    (userDao.getItemById(authSessionStore.currentUserId ?: "") ?: User())
                      .takeIf { val value: Any = it; value !is ArrayList<*> || value.isNotEmpty() }
                      ?: fetchRemoteData(scope)
                 }

@@ -72,7 +72,7 @@ class InviteFragment : Hilt_InviteFragment<FragmentInviteBinding, InviteViewMode
         // The text is resolved against the fragment context, so this must run while the fragment
         // is attached.
         requireActivity().copyToClipboard(event.text.buildCharSequence(requireContext()))
-        toast(this, R.string.invite_copied_to_clipboard)
+        toast(R.string.invite_copied_to_clipboard)
     }
 
 

@@ -128,7 +128,7 @@ class ToolbarView : ConstraintLayout {
     private fun updateUiTitle() {
         SpannableString((titleText ?: "")).run {
             val textTitle = if (titleCounter > 0) {
-                SpannableString(addIcon(this, titleCounter.toDrawableCounter(context)))
+                SpannableString(addIcon(titleCounter.toDrawableCounter(context)))
             } else {
                 this
             }

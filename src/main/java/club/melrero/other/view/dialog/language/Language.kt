@@ -11,6 +11,6 @@ import java.util.Locale
  * language code.
  */
 enum class Language(@StringRes val nameResId: Int, val locale: Locale, @DrawableRes val logoResId: Int) {
-    ENG(R.string.change_language_item_eng, Locales.english, R.drawable.ic_flag_gbp),
-    UK(R.string.change_language_item_ua, Locales.ukrainian, R.drawable.ic_flag_ua)
+    ENG(R.string.change_language_item_eng, Locales.English, R.drawable.ic_flag_gbp),
+    UK(R.string.change_language_item_ua, Locales.Ukrainian, R.drawable.ic_flag_ua)
 }
