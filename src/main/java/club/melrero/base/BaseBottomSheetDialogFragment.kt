@@ -179,9 +179,9 @@ abstract class BaseBottomSheetDialogFragment<
         // Looks for the view model first in the parent fragment, then in the activity; yields null
         // when neither holds a matching type.
         return unsafeLazy {
-            (parentFragment as? BaseFragment)?.run {
+            (parentFragment as? BaseFragment<*, *, *, *, *, *>)?.run {
                 castViewModel<T>()
-            } ?: (activity as? BaseActivity)?.run {
+            } ?: (activity as? BaseActivity<*, *, *, *, *>)?.run {
                 castViewModel<T>()
             }
         }

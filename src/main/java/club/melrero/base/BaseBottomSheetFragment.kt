@@ -54,9 +54,9 @@ abstract class BaseBottomSheetFragment<
         ViewModelProvider(
             owner = this,
             factory = ViewModelFactory(
-                owner = this,
+                savedStateRegistryOwner = this,
                 defaultArgs = null,
-                factory = viewModelFactory()
+                viewModelFactory = viewModelFactory()
             )
         )[viewModelClass.java]
     }
@@ -75,7 +75,7 @@ abstract class BaseBottomSheetFragment<
         // Looks at the parent fragment first, then the activity. The result is null if neither is
         // the expected base type or the cast fails.
         parentFragment?.let { fragment -> (fragment as? BaseFragment<*, *, *, *, *, *>)?.castViewModel<T>() }
-            ?: (activity as? BaseActivity<*, *, *, *, *, *>)?.castViewModel<T>()
+            ?: (activity as? BaseActivity<*, *, *, *, *>)?.castViewModel<T>()
     }
 
     protected val binding

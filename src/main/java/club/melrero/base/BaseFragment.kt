@@ -175,7 +175,7 @@ abstract class BaseFragment<
             // The parent fragment is tried first; the activity's view model is only used when the
             // parent has none of that type.
             val parentModel = (parentFragment as? BaseFragment<*, *, *, *, *, *>)?.castViewModel(T::class)
-            parentModel ?: (activity as? BaseActivity)?.castViewModel(T::class)
+            parentModel ?: (activity as? BaseActivity<*, *, *, *, *>)?.castViewModel(T::class)
         }
     }
 

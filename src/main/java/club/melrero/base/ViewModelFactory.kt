@@ -12,7 +12,7 @@ import androidx.savedstate.SavedStateRegistryOwner
  */
 class ViewModelFactory<VM: ViewModel>(
     savedStateRegistryOwner: SavedStateRegistryOwner,
-    defaultArgs: Bundle?,
+    defaultArgs: Bundle? = null,
     private val viewModelFactory: (handle: SavedStateHandle) -> VM
 ): AbstractSavedStateViewModelFactory(savedStateRegistryOwner, defaultArgs) {
 
