@@ -16,13 +16,13 @@ import javax.inject.Inject
  * Registered with the process lifecycle, so onStop and onResume follow the whole app, not a single
  * screen, and drive the session manager's background and foreground calls.
  */
-@HiltAndroidApp
-class App : Application(), DefaultLifecycleObserver {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App(), DefaultLifecycleObserver {
 
     @Inject lateinit var authSessionManager: AuthSessionManager
 
     override fun onCreate() {
-        super.onCreate()
+        super<Hilt_App>.onCreate()
 
         // Firebase is initialised before anything else in onCreate, so later setup can rely on it.
         FirebaseApp.initializeApp(this)

@@ -49,14 +49,14 @@ abstract class BaseBottomSheetDialogFragment<
 
     protected abstract val viewModelClass: KClass<VM>
 
-    protected abstract fun isFullScreenDialog(): Boolean
+    protected abstract val isFullScreenDialog: Boolean
     protected abstract fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
     protected abstract fun setupView()
     protected abstract fun handleEvent(event: VE)
     protected abstract fun handleState(state: VS)
 
     override fun getTheme(): Int {
-        return if (isFullScreenDialog()) {
+        return if (isFullScreenDialog) {
             R.style.AppTheme_Dialog_BottomSheet_FullScreen
         } else {
             R.style.AppTheme_Dialog_BottomSheet

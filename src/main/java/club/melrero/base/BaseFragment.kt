@@ -43,7 +43,7 @@ abstract class BaseFragment<
         // The factory is given this fragment as owner, so the SavedStateHandle it hands over is
         // built from this fragment's arguments, which setArguments below prepares.
         val factory = ViewModelFactory(this, viewModelFactory = viewModelFactory())
-        ViewModelProvider(this, factory)[getViewModelClass().java]
+        ViewModelProvider(this, factory)[viewModelClass.java]
     }
 
     /**
@@ -61,7 +61,7 @@ abstract class BaseFragment<
     /**
      * Abstract method that allows to get clazz of [VM].
      */
-    protected abstract fun getViewModelClass(): KClass<VM>
+    protected abstract val viewModelClass: KClass<VM>
 
     /**
      * Abstract method that allows to setup view.

@@ -1,5 +1,6 @@
 package club.melrero.features.discount
 
+import club.melrero.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,8 +18,8 @@ import club.melrero.other.extensions.open
 import club.melrero.other.image.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DiscountFragment : BaseMviFragment<FragmentDiscountBinding, DiscountViewModel.Factory, DiscountViewModel, DiscountViewState, DiscountViewEvent, DiscountViewAction>() {
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountFragment : Hilt_DiscountFragment<FragmentDiscountBinding, DiscountViewModel.Factory, DiscountViewModel, DiscountViewState, DiscountViewEvent, DiscountViewAction>() {
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -26,7 +27,7 @@ class DiscountFragment : BaseMviFragment<FragmentDiscountBinding, DiscountViewMo
     ): FragmentDiscountBinding =
         FragmentDiscountBinding.inflate(inflater, container, false)
 
-    override fun getViewModelClass() = DiscountViewModel::class
+    override val viewModelClass = DiscountViewModel::class
 
     /**
      * A missing argument becomes an empty id rather than null, so the factory always receives a

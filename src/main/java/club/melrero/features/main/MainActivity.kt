@@ -1,5 +1,6 @@
 package club.melrero.features.main
 
+import club.melrero.base.BaseActivity
 import android.Manifest
 import android.net.Uri
 import android.os.Build
@@ -35,9 +36,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity @Inject constructor() :
-    BaseActivity<ActivityMainBinding, MainViewModel, MainViewState, MainViewEvent, MainViewAction>() {
+    Hilt_MainActivity<ActivityMainBinding, MainViewModel, MainViewState, MainViewEvent, MainViewAction>() {
 
     /**
      * Lazy so the NavHostFragment is looked up after the layout exists; an id of another type

@@ -28,8 +28,8 @@ import android.view.ViewGroup
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-internal class ArticleFragment : BaseFragment<FragmentArticleBinding, ArticleViewModel.Factory, ArticleViewModel, ArticleViewState, ArticleViewEvent, ArticleViewAction>(),
+@AndroidEntryPoint(BaseFragment::class)
+internal class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding, ArticleViewModel.Factory, ArticleViewModel, ArticleViewState, ArticleViewEvent, ArticleViewAction>(),
 	SwipeRefreshLayout.OnRefreshListener {
 	
 	companion object {

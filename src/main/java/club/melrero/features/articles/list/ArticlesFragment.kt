@@ -33,8 +33,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArticlesFragment : BaseFragment<FragmentArticlesBinding, ArticlesViewModel.Factory, ArticlesViewModel, ArticlesViewState, ArticlesViewEvent, ArticlesViewAction>(), OnLoadMoreListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, ArticlesViewModel.Factory, ArticlesViewModel, ArticlesViewState, ArticlesViewEvent, ArticlesViewAction>(), OnLoadMoreListener {
 
     companion object {
         val ID = R.id.articlesFragment

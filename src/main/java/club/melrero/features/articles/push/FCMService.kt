@@ -1,5 +1,6 @@
 package club.melrero.features.articles.push
 
+import com.google.firebase.messaging.FirebaseMessagingService
 import club.melrero.base.logI
 import club.melrero.domain.store.preference.AuthSessionStore
 import club.melrero.domain.usecase.push.NotificationSubscribeUseCase
@@ -12,7 +13,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.GlobalScope
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService::class)
 class FCMService @Inject constructor() : Hilt_FCMService() {
 
     @Inject

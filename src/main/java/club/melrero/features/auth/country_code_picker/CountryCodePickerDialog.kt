@@ -1,5 +1,6 @@
 package club.melrero.features.auth.country_code_picker
 
+import club.melrero.base.BaseBottomSheetDialogFragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -22,10 +23,10 @@ import kotlin.reflect.KClass
  * The selection callback is a constructor argument, so it is not restored if the system recreates
  * the dialog; open() is the only shown way to build it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 internal class CountryCodePickerDialog(
 	private val onItemSelectedListener: (country: CCPCountry) -> Unit
-) : BaseViewModelBottomSheetDialog<DialogCountryCodePickerBinding, CountryCodePickerViewModel.Factory, CountryCodePickerViewModel, CountryCodePickerViewState, CountryCodePickerViewEvent, CountryCodePickerViewAction>() {
+) : Hilt_CountryCodePickerDialog<DialogCountryCodePickerBinding, CountryCodePickerViewModel.Factory, CountryCodePickerViewModel, CountryCodePickerViewState, CountryCodePickerViewEvent, CountryCodePickerViewAction>() {
 
 	/**
 	 * Lazy so the adapter is created only once the recycler is set up, and is reused across every

@@ -43,8 +43,8 @@ import kotlin.reflect.KClass
  */
 private const val ERROR_CODE_ANIMATION_DURATION: Long = 250
 
-@AndroidEntryPoint
-class EnterCodeFragment : BaseFragment<FragmentEnterCodeBinding,
+@AndroidEntryPoint(BaseFragment::class)
+class EnterCodeFragment : Hilt_EnterCodeFragment<FragmentEnterCodeBinding,
         EnterCodeViewModel.Factory,
         EnterCodeViewModel,
         EnterCodeViewState,

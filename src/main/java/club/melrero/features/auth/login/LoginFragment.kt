@@ -1,5 +1,6 @@
 package club.melrero.features.auth.login
 
+import club.melrero.base.BaseFragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel.Factory, LoginViewModel, LoginViewState, LoginViewEvent, LoginViewAction>(),
   TextView.OnEditorActionListener {
 
@@ -52,7 +53,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel.Fa
 
   private val args by navArgs<LoginFragmentArgs>()
 
-  override fun getViewModelClass(): KClass<LoginViewModel> = LoginViewModel::class
+  override val viewModelClass: KClass<LoginViewModel> = LoginViewModel::class
 
   /**
    * The view model gets the field type from the navigation arguments, so the arguments must be

@@ -1,5 +1,6 @@
 package club.melrero.features.map.detail
 
+import club.melrero.base.BaseBottomSheetDialogFragment
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -19,9 +20,9 @@ import club.melrero.other.image.ImageLoader
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class PointDetailBottomSheetFragment :
-  BaseBottomSheetFragment<FragmentStationDetailBinding, PointDetailViewModel.Factory,
+  Hilt_PointDetailBottomSheetFragment<FragmentStationDetailBinding, PointDetailViewModel.Factory,
       PointDetailViewModel, PointDetailViewState, PointDetailViewEvent,
       PointDetailViewAction>() {
 

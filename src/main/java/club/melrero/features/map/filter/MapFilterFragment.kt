@@ -1,5 +1,6 @@
 package club.melrero.features.map.filter
 
+import club.melrero.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -21,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Edits a MapFilter passed in by navigation arguments and returns the edited copy to the caller
  * through a fragment result.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MapFilterFragment :
-    AbstractFragment<
+    Hilt_MapFilterFragment<
             FragmentMapFilterBinding,
             MapFilterViewModel.Factory,
             MapFilterViewModel,

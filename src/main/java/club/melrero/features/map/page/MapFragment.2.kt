@@ -1,5 +1,6 @@
 package club.melrero.features.map.page
 
+import club.melrero.base.BaseFragment
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -56,8 +57,8 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import kotlin.reflect.KClass
 
-@AndroidEntryPoint
-class MapFragment : HiltMvvmFragment<
+@AndroidEntryPoint(BaseFragment::class)
+class MapFragment : Hilt_MapFragment<
     FragmentMapBinding,
     MapViewModel.Factory,
     MapViewModel,

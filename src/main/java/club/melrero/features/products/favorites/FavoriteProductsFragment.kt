@@ -1,5 +1,6 @@
 package club.melrero.features.products.favorites
 
+import club.melrero.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Shows favorite products in a two-column grid and forwards taps to the view model as actions.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FavoriteProductsFragment : Hilt_FavoriteProductsFragment<FragmentFavoriteProductsBinding,
         FavoriteProductsViewModel.Factory, FavoriteProductsViewModel, FavoriteProductsViewState,
         FavoriteProductsViewEvent, FavoriteProductsViewAction>() {
@@ -43,7 +44,7 @@ class FavoriteProductsFragment : Hilt_FavoriteProductsFragment<FragmentFavoriteP
 
     private val productsAdapter = ProductsAdapter()
 
-    override fun getViewModelClass() = FavoriteProductsViewModel::class
+    override val viewModelClass = FavoriteProductsViewModel::class
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentFavoriteProductsBinding.inflate(inflater, parent, false)

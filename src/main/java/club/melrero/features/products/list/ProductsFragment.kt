@@ -1,5 +1,6 @@
 package club.melrero.features.products.list
 
+import club.melrero.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ import club.melrero.other.extensions.showEmptyView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductsFragment : Hilt_ProductsFragment<
         FragmentProductsBinding,
         ProductsViewModel.Factory,

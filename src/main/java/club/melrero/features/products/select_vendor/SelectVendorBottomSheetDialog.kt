@@ -1,5 +1,6 @@
 package club.melrero.features.products.select_vendor
 
+import club.melrero.base.BaseBottomSheetDialogFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -13,9 +14,9 @@ import club.melrero.features.products.select_vendor.adapter.VendorsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class SelectVendorBottomSheetDialog(private val categoryId: String) :
-  ViewModelVBBottomSheetFragment<DialogSelectVendorBinding, SelectVendorViewModel.Factory, SelectVendorViewModel, SelectVendorViewState, SelectVendorViewEvent, SelectVendorViewAction>() {
+  Hilt_SelectVendorBottomSheetDialog<DialogSelectVendorBinding, SelectVendorViewModel.Factory, SelectVendorViewModel, SelectVendorViewState, SelectVendorViewEvent, SelectVendorViewAction>() {
 
   companion object {
 

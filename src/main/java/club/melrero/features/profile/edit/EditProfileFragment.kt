@@ -1,5 +1,6 @@
 package club.melrero.features.profile.edit
 
+import club.melrero.base.BaseFragment
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
@@ -38,7 +39,7 @@ import kotlin.reflect.KClass
  * Screen that edits the profile as a list of fields; it forwards user input, upload results and
  * date picks to the view model as actions and carries out the events it sends back.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditProfileFragment :
     Hilt_EditProfileFragment<FragmentEditProfileBinding,
             EditProfileViewModel.Factory,

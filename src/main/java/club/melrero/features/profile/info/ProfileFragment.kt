@@ -1,5 +1,6 @@
 package club.melrero.features.profile.info
 
+import club.melrero.base.BaseFragment
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen showing the profile as a single list; the view model turns list and button clicks into
  * events this fragment acts on.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProfileFragment :
     Hilt_ProfileFragment<FragmentProfileBinding,
             ProfileViewModel.Factory, ProfileViewModel,
@@ -55,7 +56,7 @@ class ProfileFragment :
 
     private val profileAdapter = ProfileAdapter()
 
-    override fun getViewModelClass() = ProfileViewModel::class
+    override val viewModelClass = ProfileViewModel::class
 
     /**
      * The assisted factory receives the SavedStateHandle, so view model state survives process

@@ -1,5 +1,6 @@
 package club.melrero.features.profile.invite
 
+import club.melrero.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -17,7 +18,7 @@ import club.melrero.other.extensions.copyToClipboard
 import club.melrero.other.extensions.open
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InviteFragment : Hilt_InviteFragment<FragmentInviteBinding, InviteViewModel.Factory, InviteViewModel, InviteViewState, InviteViewEvent, InviteViewAction>() {
 
     companion object {
@@ -88,6 +89,6 @@ class InviteFragment : Hilt_InviteFragment<FragmentInviteBinding, InviteViewMode
         setRightButtonClickListener { SupportContactsBottomDialog().show(this@InviteFragment) }
     }
 
-    override fun getViewModelClass() = InviteViewModel::class
+    override val viewModelClass = InviteViewModel::class
 
 }

@@ -1,5 +1,6 @@
 package club.melrero.features.profile.verifyfield
 
+import club.melrero.base.BaseFragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -30,7 +31,7 @@ import kotlin.reflect.KClass
  * Screen that collects an email or phone value to verify, chosen by the fieldType nav argument,
  * and forwards every input change to the view model as an action.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VerifyFieldFragment :
     Hilt_VerifyFieldFragment<
             FragmentVerifyFieldBinding,

@@ -41,8 +41,8 @@ import kotlin.reflect.KClass
  * Screen with the account summary on top and a bottom sheet grid of categories; actions go to
  * CategoriesViewModel through postAction, navigation comes back as events.
  */
-@AndroidEntryPoint
-class CategoriesFragment : BaseFragment<
+@AndroidEntryPoint(BaseFragment::class)
+class CategoriesFragment : Hilt_CategoriesFragment<
     FragmentCategoriesBinding,
     CategoriesViewModel.Factory,
     CategoriesViewModel,
@@ -64,7 +64,7 @@ class CategoriesFragment : BaseFragment<
         }
     }
 
-    override fun getViewModelClass(): KClass<CategoriesViewModel> = CategoriesViewModel::class
+    override val viewModelClass: KClass<CategoriesViewModel> = CategoriesViewModel::class
     override fun viewModelFactory(): (handle: SavedStateHandle) -> ViewModel = { viewModelAssistedFactory.create(it) }
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentCategoriesBinding =

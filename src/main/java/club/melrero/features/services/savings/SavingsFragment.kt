@@ -1,5 +1,6 @@
 package club.melrero.features.services.savings
 
+import club.melrero.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -21,7 +22,7 @@ import com.skydoves.powermenu.PowerMenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SavingsFragment : Hilt_SavingsFragment<FragmentSavingsBinding, SavingsViewModel.Factory, SavingsViewModel, SavingsViewState, SavingsViewEvent, SavingsViewAction>() {
 
     companion object {
@@ -121,5 +122,5 @@ class SavingsFragment : Hilt_SavingsFragment<FragmentSavingsBinding, SavingsView
         }
     }
 
-    override fun getViewModelClass(): KClass<SavingsViewModel> = SavingsViewModel::class
+    override val viewModelClass: KClass<SavingsViewModel> = SavingsViewModel::class
 }

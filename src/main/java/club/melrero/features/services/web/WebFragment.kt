@@ -19,9 +19,9 @@ import kotlin.reflect.KClass
  * Screen that shows one web page with a titled toolbar. The title and link come from navigation
  * arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WebFragment :
-    BaseFragment<FragmentWebBinding, WebViewModel.Factory, WebViewModel, WebViewState, WebViewEvent, WebViewAction>() {
+    Hilt_WebFragment<FragmentWebBinding, WebViewModel.Factory, WebViewModel, WebViewState, WebViewEvent, WebViewAction>() {
 
     companion object {
         /**

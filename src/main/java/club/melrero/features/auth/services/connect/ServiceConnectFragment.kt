@@ -20,9 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.reflect.KClass
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ServiceConnectFragment :
-    BaseFragment<FragmentServiceConnectBinding,
+    Hilt_ServiceConnectFragment<FragmentServiceConnectBinding,
             ServiceConnectViewModel.Factory,
             ServiceConnectViewModel,
             ServiceConnectViewState,
