@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import club.melrero.R
-import club.melrero.other.extensions.getDp
+import club.melrero.other.extensions.dp
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -56,7 +56,7 @@ abstract class BaseAlertDialog<VB : ViewBinding> : DefaultLifecycleObserver {
                 ContextCompat.getDrawable(
                     parentContainer.context,
                     R.drawable.bg_dialog
-                ), getDp(8), getDp(40), getDp(8), getDp(8)
+                ), 8.dp, 40.dp, 8.dp, 8.dp
             ))
         }
         dialog.show()

@@ -39,6 +39,7 @@ infix fun <T> MutableLiveData<T>.change(block: T.(T) -> T) {
     value?.let { value = it.block(it) }
 }
 
+@JvmName("changeLiveData")
 fun <T> change(liveData: MutableLiveData<T>, block: T.(T) -> T) = liveData.change(block)
 
 fun Boolean?.isTrue(): Boolean = this == true

@@ -92,15 +92,8 @@ fun String.isImageUrl(): Boolean {
     return formats.contains(ext.lowercase(Locale.getDefault()))
 }
 
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Float = dpToPx(this)
 
-/**
- * Pixels for a size in dp, truncated like dpToPx(value).toInt().
- */
-fun getDp(value: Int): Int = dpToPx(value).toInt()
-
-fun Int.getDp(): Int = getDp(this)
-
-fun Float.getDp(): Float = this * Resources.getSystem().displayMetrics.density
-
+@JvmName("colorOf")
 fun getColor(@ColorRes resId: Int, context: Context): Int = ContextCompat.getColor(context, resId)

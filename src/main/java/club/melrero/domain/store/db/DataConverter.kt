@@ -29,7 +29,7 @@ class DataConverter {
     fun fromCategoryView(view: View<CategoryMode>?): String = Gson().toJson(view)
 
     @TypeConverter
-    fun toCategoryView(data: String?): View<CategoryMode> {
+    fun toCategoryView(data: String?): View<CategoryMode>? {
         val gson = Gson()
         // Stored JSON is read leniently after trimming
         val reader = JsonReader(StringReader(data?.trim()))
@@ -44,7 +44,7 @@ class DataConverter {
     fun fromProductView(view: View<ProductMode>?): String = Gson().toJson(view)
 
     @TypeConverter
-    fun toProductView(data: String?): View<ProductMode> {
+    fun toProductView(data: String?): View<ProductMode>? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -55,7 +55,7 @@ class DataConverter {
     fun fromStatus(status: Status?): String = Gson().toJson(status)
 
     @TypeConverter
-    fun toStatus(data: String?): Status {
+    fun toStatus(data: String?): Status? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -66,7 +66,7 @@ class DataConverter {
     fun fromContactList(contactList: List<Contact>?): String = Gson().toJson(contactList)
 
     @TypeConverter
-    fun toContactList(data: String?): List<Contact> {
+    fun toContactList(data: String?): List<Contact>? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -77,7 +77,7 @@ class DataConverter {
     fun fromContacts(contactList: Contacts?): String = Gson().toJson(contactList)
 
     @TypeConverter
-    fun toContacts(data: String?): Contacts {
+    fun toContacts(data: String?): Contacts? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -88,7 +88,7 @@ class DataConverter {
     fun fromMoney(money: Money?): String = Gson().toJson(money)
 
     @TypeConverter
-    fun toMoney(data: String?): Money {
+    fun toMoney(data: String?): Money? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -99,7 +99,7 @@ class DataConverter {
     fun fromSavings(savings: Savings?): String = Gson().toJson(savings)
 
     @TypeConverter
-    fun toSavings(data: String?): Savings {
+    fun toSavings(data: String?): Savings? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -110,7 +110,7 @@ class DataConverter {
     fun fromPrice(price: Price?): String = Gson().toJson(price)
 
     @TypeConverter
-    fun toPrice(data: String?): Price {
+    fun toPrice(data: String?): Price? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -121,7 +121,7 @@ class DataConverter {
     fun fromPriceValue(value: PriceValue?): String = Gson().toJson(value)
 
     @TypeConverter
-    fun toPriceValue(data: String?): PriceValue {
+    fun toPriceValue(data: String?): PriceValue? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -132,7 +132,7 @@ class DataConverter {
     fun fromVariation(variation: Variation?): String = Gson().toJson(variation)
 
     @TypeConverter
-    fun toVariation(data: String?): Variation {
+    fun toVariation(data: String?): Variation? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -143,7 +143,7 @@ class DataConverter {
     fun fromVendor(vendor: Vendor?): String = Gson().toJson(vendor)
 
     @TypeConverter
-    fun toVendor(data: String?): Vendor {
+    fun toVendor(data: String?): Vendor? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -154,7 +154,7 @@ class DataConverter {
     fun fromCategory(category: Category?): String = Gson().toJson(category)
 
     @TypeConverter
-    fun toCategory(data: String?): Category {
+    fun toCategory(data: String?): Category? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true
@@ -165,7 +165,7 @@ class DataConverter {
     fun fromLocation(location: Location?): String = Gson().toJson(location)
 
     @TypeConverter
-    fun toLocation(data: String?): Location {
+    fun toLocation(data: String?): Location? {
         val gson = Gson()
         val reader = JsonReader(StringReader(data?.trim()))
         reader.isLenient = true

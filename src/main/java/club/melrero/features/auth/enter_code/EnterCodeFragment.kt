@@ -30,7 +30,7 @@ import club.melrero.features.profile.info.ProfileFragment
 import club.melrero.features.profile.info.support.SupportContactsBottomDialog
 import club.melrero.other.SMSBroadcastReceiver
 import club.melrero.other.extensions.getColor
-import club.melrero.other.extensions.getDp
+import club.melrero.other.extensions.dp
 import club.melrero.other.extensions.hideKeyboard
 import club.melrero.other.extensions.open
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -195,7 +195,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment<FragmentEnterCodeBinding,
         // Clearing the text fires the text watcher, which posts an empty input action.
         binding.pinView.text?.clear()
         ValueAnimator
-            .ofFloat(0f, 20f.getDp(), 0f)
+            .ofFloat(0f, 20f.dp, 0f)
             .apply {
                 duration = ERROR_CODE_ANIMATION_DURATION
                 interpolator = BounceInterpolator()

@@ -26,7 +26,7 @@ import club.melrero.features.map.detail.PointDetailBottomSheetFragment
 import club.melrero.features.map.filter.MapFilterFragment
 import club.melrero.features.map.filter.adapter.MapFilter
 import club.melrero.other.defaultCameraUpdate
-import club.melrero.other.extensions.getDp
+import club.melrero.other.extensions.dp
 import club.melrero.other.extensions.open
 import club.melrero.other.image.ImageLoader
 import club.melrero.other.zoomToFitMarkersClusters
@@ -187,7 +187,7 @@ class MapFragment : Hilt_MapFragment<
         clusterManager?.cluster()
 
         if (event.zoomToFit) {
-            val padding = getDp(50)
+            val padding = 50.dp
             // Padding of 50 dp keeps the edge markers clear of the screen border. A null camera
             // update is skipped, so no camera move happens when there is nothing to fit.
             val cameraUpdate = event.list.zoomToFitMarkersClusters(padding)

@@ -5,7 +5,7 @@ import club.melrero.R
 import club.melrero.base.setHeight
 import club.melrero.features.map.filter.adapter.MapFilterItem
 import club.melrero.features.map.filter.adapter.MapFilterItemType
-import club.melrero.other.extensions.getDp
+import club.melrero.other.extensions.dp
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -23,6 +23,6 @@ class MapFilterSpaceProvider : BaseItemProvider<MapFilterItem>() {
         // The cast throws ClassCastException if a non-Space item reaches this view type.
         item as MapFilterItem.Space
         // heightInDp is converted to pixels before the spacer height is set.
-        helper.getView<View>(R.id.spacer).setHeight(item.heightInDp.getDp())
+        helper.getView<View>(R.id.spacer).setHeight(item.heightInDp.dp)
     }
 }
