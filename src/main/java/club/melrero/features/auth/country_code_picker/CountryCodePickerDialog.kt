@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import club.melrero.base.BaseViewModelBottomSheetDialog
 import club.melrero.databinding.DialogCountryCodePickerBinding
 import club.melrero.features.auth.country_code_picker.adapter.CountryAdapter
 

@@ -42,12 +42,12 @@ class EnterCodeViewModel @AssistedInject constructor(
 
     init {
         stateLiveData.value = EnterCodeViewState(
-            strokeColor = R.color.color_enter_phone_stroke,
-            hintText = Text.ResourceId(
+            pinViewLineColor = R.color.color_enter_phone_stroke,
+            resendHint = Text.ResourceId(
                 if (fieldType == FieldType.EMAIL) R.string.enter_code_not_receive_email_hint
                 else R.string.enter_code_not_receive_phone_hint
             ),
-            valueText = Text.String(fieldValue)
+            fieldValue = Text.String(fieldValue)
         )
         // The countdown starts as soon as the screen opens, so resend stays disabled for the first
         // 60 s.
@@ -80,32 +80,32 @@ class EnterCodeViewModel @AssistedInject constructor(
         if (inputCode.length == PIN_LENGTH) {
             handleButtonOkClickedAction()
         } else if (inputCode.isNotEmpty()) {
-            stateLiveData.change { it.copy(strokeColor = R.color.color_enter_phone_stroke, errorText = null) }
+            stateLiveData.change { it.copy(pinViewLineColor = R.color.color_enter_phone_stroke, errorMessage = null) }
         } else {
-            // An empty input sets isCodeInputEnabled to false; only the completion of a request
+            // An empty input sets isOkButtonEnabled to false; only the completion of a request
             // sets it back to true.
-            stateLiveData.change { it.copy(isCodeInputEnabled = false) }
+            stateLiveData.change { it.copy(isOkButtonEnabled = false) }
         }
     }
 
     private fun verifyCode(code: String? = null) {
         // Input is locked while a request runs, and the result callback unlocks it whether the
         // call succeeds or fails.
-        stateLiveData.change { it.copy(isCodeInputEnabled = false, isLoading = true) }
+        stateLiveData.change { it.copy(isOkButtonEnabled = false, isLoading = true) }
         addVerifiedFieldUseCase.perform(
             viewModelScope,
             fieldType,
             fieldValue,
             code
         ) { result ->
-            stateLiveData.change { it.copy(isCodeInputEnabled = true, isLoading = false) }
+            stateLiveData.change { it.copy(isOkButtonEnabled = true, isLoading = false) }
             result.onSuccess { postEvent(SuccessVerifyCodeEvent) }
             result.onFailure { handleCodeError(it, code) }
         }
     }
 
     private fun confirmAuth(code: String? = null) {
-        stateLiveData.change { it.copy(isCodeInputEnabled = false, isLoading = true) }
+        stateLiveData.change { it.copy(isOkButtonEnabled = false, isLoading = true) }
         // Exactly one of phone and email is non-null, picked by fieldType.
         val phone = if (fieldType == FieldType.PHONE) fieldValue else null
         val email = if (fieldType == FieldType.EMAIL) fieldValue else null
@@ -115,7 +115,7 @@ class EnterCodeViewModel @AssistedInject constructor(
             email,
             code
         ) { result ->
-            stateLiveData.change { it.copy(isCodeInputEnabled = true, isLoading = false) }
+            stateLiveData.change { it.copy(isOkButtonEnabled = true, isLoading = false) }
             result.onSuccess { postEvent(OpenHomePageEvent) }
             result.onFailure { handleCodeError(it, code) }
         }
@@ -170,8 +170,8 @@ class EnterCodeViewModel @AssistedInject constructor(
         } else if (ErrorHelper.hasHttpCode(err, 422)) {
             stateLiveData.change {
                 it.copy(
-                    strokeColor = R.color.enter_code_error,
-                    errorText = Text.ResourceId(R.string.enter_code_error_wrong_code)
+                    pinViewLineColor = R.color.enter_code_error,
+                    errorMessage = Text.ResourceId(R.string.enter_code_error_wrong_code)
                 )
             }
             postEvent(ShowErrorWrongCodeEvent)
@@ -188,8 +188,8 @@ class EnterCodeViewModel @AssistedInject constructor(
                 val seconds = millis / 1000
                 stateLiveData.change {
                     it.copy(
-                        isResendEnabled = false,
-                        resendText = Text.ResourceId(
+                        resendButtonEnable = false,
+                        resendButtonText = Text.ResourceId(
                             R.string.enter_code_button_resend_time,
                             listOf(Text.String(seconds.toString()))
                         )
@@ -201,8 +201,8 @@ class EnterCodeViewModel @AssistedInject constructor(
                 millisToResendCode = 0L
                 stateLiveData.change {
                     it.copy(
-                        isResendEnabled = true,
-                        resendText = Text.ResourceId(R.string.enter_code_button_resend)
+                        resendButtonEnable = true,
+                        resendButtonText = Text.ResourceId(R.string.enter_code_button_resend)
                     )
                 }
             }

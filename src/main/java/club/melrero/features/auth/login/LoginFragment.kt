@@ -14,13 +14,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import club.melrero.NavGraphDirections
 import club.melrero.R
 import club.melrero.app.Config
 import club.melrero.base.Text
 import club.melrero.base.changeViewVisibility
-import club.melrero.base.visibleOrInvisible
+import club.melrero.other.extensions.visibleOrInvisible
 import club.melrero.databinding.FragmentLoginBinding
 import club.melrero.domain.model.dto.user.FieldType
 import club.melrero.features.auth.GoogleSignInManager

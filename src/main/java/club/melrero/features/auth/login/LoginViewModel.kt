@@ -43,16 +43,16 @@ class LoginViewModel @AssistedInject constructor(
 
     init {
         val initialState = LoginViewState(
-            pageTitle = getPageTitle(),
-            privacyPolicyLink = Text.ResourceId(
-                resId = R.string.login_privacy_policy,
-                args = listOf(
-                    Text.String(value = "https://app.sample-service.example/privacypolicy/"),
-                    Text.String(value = "https://app.sample-service.example/zgoda-na-obrobku-personalnih-danih/")
+            title = getPageTitle(),
+            privacyPolicyText = Text.ResourceId(
+                id = R.string.login_privacy_policy,
+                params = listOf(
+                    Text.String(s = "https://app.sample-service.example/privacypolicy/"),
+                    Text.String(s = "https://app.sample-service.example/zgoda-na-obrobku-personalnih-danih/")
                 )
             ),
-            isPhone = type == FieldType.PHONE,
-            isEmail = type == FieldType.EMAIL
+            isVisiblePhoneInput = type == FieldType.PHONE,
+            isVisibleTypedInput = type == FieldType.EMAIL
         )
 
         // The state must be set before updateUiPhoneCountry, because change copies the current
@@ -85,7 +85,7 @@ class LoginViewModel @AssistedInject constructor(
         inputValue = action.text
 
         stateLiveData.change {
-            copy(isValidationData = isValidInputData())
+            copy(isNextButtonEnabled = isValidInputData())
         }
     }
 
@@ -116,9 +116,10 @@ class LoginViewModel @AssistedInject constructor(
     private fun isValidInputData(): Boolean {
         return when (type) {
             FieldType.EMAIL -> ValidateUtil.isValidEmail(email = inputValue.orEmpty())
+            // The picker's name codes are lower case; libphonenumber knows only upper-case regions.
             FieldType.PHONE -> ValidateUtil.isValidPhone(
-                phoneNumber = inputValue.orEmpty(),
-                countryNameCode = country.nameCode
+                phone = inputValue.orEmpty(),
+                region = country.nameCode.uppercase()
             )
         }
     }
@@ -170,7 +171,7 @@ class LoginViewModel @AssistedInject constructor(
             result.exceptionOrNull()?.let {
                 // HTTP 449 leads to the code entry screen
                 if (ErrorHelper.hasHttpCode(throwable = it, code = 449)) {
-                    postEvent(OpenEnterCodeEvent(type = type, inputValue = getFormattedValue()))
+                    postEvent(OpenEnterCodeEvent(type = type, value = getFormattedValue()))
                 } else {
                     postError(error = it)
                 }
@@ -189,16 +190,16 @@ class LoginViewModel @AssistedInject constructor(
 
     private fun getPageTitle() =
         when (type) {
-            FieldType.PHONE -> Text.ResourceId(resId = R.string.login_by_phone_title)
-            FieldType.EMAIL -> Text.ResourceId(resId = R.string.login_by_email_title)
+            FieldType.PHONE -> Text.ResourceId(id = R.string.login_by_phone_title)
+            FieldType.EMAIL -> Text.ResourceId(id = R.string.login_by_email_title)
         }
 
     private fun updateUiPhoneCountry() {
         stateLiveData.change {
             copy(
-                phoneIconId = country.flagID,
-                phonePrefix = country.phoneCode,
-                phoneCountryNameCode = country.nameCode
+                phoneFlagIcon = country.flagID,
+                phoneCode = country.phoneCode,
+                phoneCodeName = country.nameCode
             )
         }
     }

@@ -87,7 +87,7 @@ class ServiceConnectViewModel @AssistedInject constructor(
 
         serviceConfigUseCase.perform(
             scope = viewModelScope,
-            params = serviceId
+            serviceId = serviceId
         ) { result ->
 
             result.onSuccess {
