@@ -31,7 +31,7 @@ object ValidateUtil {
     fun isValidPhone(phone: String, region: String = "UA"): Boolean {
         return try {
             val phoneNumberUtil = PhoneNumberUtil.getInstance()
-            val phoneNumberObj = phoneNumberUtil.parse(phone, region)
+            val phoneNumberObj = phoneNumberUtil.parse(phone, region.uppercase())
             phoneNumberUtil.isValidNumber(phoneNumberObj)
         } catch (e: NumberParseException) {
             false
@@ -45,7 +45,7 @@ object ValidateUtil {
     fun phone(phone: String, region: String = "UA"): String {
         return try {
             val phoneNumberUtil = PhoneNumberUtil.getInstance()
-            val phoneNumberObj = phoneNumberUtil.parse(phone, region)
+            val phoneNumberObj = phoneNumberUtil.parse(phone, region.uppercase())
             phoneNumberUtil.format(phoneNumberObj, PhoneNumberUtil.PhoneNumberFormat.E164)
         } catch (e: NumberParseException) {
             phone
