@@ -20,8 +20,8 @@ class PointsMapper : BaseMapper<CategoryPoints, List<MapPointEntity>>() {
                 val item = MapPointEntity(
                     id = point.id.orEmpty(),
                     vendor = point.vendor!!,
-                    title = point.vendor?.title.orEmpty(),
-                    latLng = LatLng(
+                    name = point.vendor?.title.orEmpty(),
+                    location = LatLng(
                         point.location?.latitude.orZero(),
                         point.location?.longitude.orZero()
                     )

@@ -63,7 +63,7 @@ class PointDetailBottomSheetFragment :
 
   override fun createViewBinding(
     inflater: LayoutInflater,
-    parent: ViewGroup
+    parent: ViewGroup?
   ): FragmentStationDetailBinding {
     return FragmentStationDetailBinding.inflate(inflater, parent, false)
   }
@@ -83,10 +83,10 @@ class PointDetailBottomSheetFragment :
     binding.tvDirection.isVisible = state.point != null
     state.point?.let {
       ImageLoader.load(requireContext(), it.vendor?.logo.orEmpty(),
-        success = {
-          binding.ivLogo.setImageDrawable(it)
+        onSuccess = { drawable ->
+          binding.ivLogo.setImageDrawable(drawable)
           binding.ivLogo.isVisible = true
-        }, error = { })
+        }, onError = { })
       binding.tvName.text = it.vendor?.title.orEmpty()
       binding.tvName.isVisible = !it.vendor?.title.isNullOrEmpty()
       binding.tvAddress.text = it.location?.address.orEmpty()

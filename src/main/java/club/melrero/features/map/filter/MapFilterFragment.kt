@@ -124,7 +124,7 @@ class MapFilterFragment :
          */
         fun open(navController: NavController, filter: MapFilter) =
             navController.open(
-                direction = NavGraphDirections.actionToMapFilter(filter)
+                directions = NavGraphDirections.actionToMapFilter(filter)
             )
     }
 }

@@ -52,11 +52,12 @@ class MapFilterViewModel @AssistedInject constructor(
                         filterItem.isSelected = filterItems?.contains(filterItem.id) == true
                     }
                 }
+                is MapFilterItem.Space, is MapFilterItem.Title -> {}
             }
         }
 
         stateLiveData.change {
-            copy(data = filter.data, enabledFilters = enabledFiltersCount)
+            copy(filters = filter.data, enableFiltersCount = enabledFiltersCount)
         }
     }
 
@@ -95,6 +96,7 @@ class MapFilterViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is MapFilterItem.Space, is MapFilterItem.Title -> {}
             }
         }
     }
@@ -118,6 +120,7 @@ class MapFilterViewModel @AssistedInject constructor(
                         filterItem.copy()
                     }
                 }
+                is MapFilterItem.Space, is MapFilterItem.Title -> {}
             }
             item
         }
@@ -163,10 +166,11 @@ class MapFilterViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is MapFilterItem.Space, is MapFilterItem.Title -> {}
             }
         }
         stateLiveData.change {
-            copy(data = filter.data)
+            copy(filters = filter.data)
         }
         updateEnabledFiltersCount()
     }
@@ -193,17 +197,18 @@ class MapFilterViewModel @AssistedInject constructor(
                         filterItem.isSelected = false
                     }
                 }
+                is MapFilterItem.Space, is MapFilterItem.Title -> {}
             }
         }
         stateLiveData.change {
-            copy(data = filter.data)
+            copy(filters = filter.data)
         }
         updateEnabledFiltersCount()
     }
 
     private fun changeFilterList(list: List<MapFilterItem>) {
         stateLiveData.change {
-            copy(data = list)
+            copy(filters = list)
         }
     }
 
@@ -238,7 +243,7 @@ class MapFilterViewModel @AssistedInject constructor(
         // drift from the selection.
         val enabledFilters = filter.selected.values.sumOf { it.count() }
         stateLiveData.change {
-            copy(enabledFilters = enabledFilters)
+            copy(enableFiltersCount = enabledFilters)
         }
     }
 
@@ -257,6 +262,7 @@ class MapFilterViewModel @AssistedInject constructor(
                             return false
                     }
                 }
+                is MapFilterItem.Space, is MapFilterItem.Title -> {}
             }
         }
         return true
@@ -286,7 +292,7 @@ class MapFilterViewModel @AssistedInject constructor(
                 if (favorites.isNotEmpty()) {
                     if (hasItemsFromFavorite()) {
                         stateLiveData.change {
-                            copy(favoritesLoaded = true)
+                            copy(isFavoritesVisible = true)
                         }
                     }
                 }

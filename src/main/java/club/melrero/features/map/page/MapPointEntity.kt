@@ -24,4 +24,5 @@ data class MapPointEntity(
     override fun getPosition(): LatLng = location
     override fun getTitle(): String = name
     override fun getSnippet(): String? = null
+    override fun getZIndex(): Float? = null
 }

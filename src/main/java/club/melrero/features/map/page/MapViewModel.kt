@@ -77,6 +77,9 @@ class MapViewModel @AssistedInject constructor(
     override fun onViewAction(action: MapViewAction) {
         when (action) {
             is OnMapReadyAction -> handleOnMapReadyAction()
+            // The view starts the location updates once the permission is held; the position then
+            // arrives as LocationChangedAction, so there is nothing more to do here.
+            is LocationPermissionGranted -> Unit
             is OnLoadedMarkersAction -> handleOnLoadedMarkersAction(action)
             is OnMarkerClickedAction -> handleOnMarkerClickedAction(action)
             is LocationChangedAction -> handleLocationChangedAction(action)
@@ -115,6 +118,15 @@ class MapViewModel @AssistedInject constructor(
     }
 
     private fun handleOnMapReadyAction() {
+        // Markers and the user position that arrived before the map was ready were dropped by the
+        // view, so they are sent again.
+        if (pointsList.isNotEmpty()) {
+            refreshMapPoints(pointsList)
+        } else {
+            userLocation?.let {
+                postEvent(ShowUserLocationMarkerEvent(it, false))
+            }
+        }
     }
 
     private fun handleOnMarkerClickedAction(action: OnMarkerClickedAction) {
@@ -151,7 +163,7 @@ class MapViewModel @AssistedInject constructor(
         }
 
         selectedCategory = categoryList.firstOrNull { it.id == action.categoryId }
-        categoryList.forEach { it.selected = it.id == action.categoryId }
+        categoryList.forEach { it.isSelected = it.id == action.categoryId }
         // Filters belong to one category, so they are cleared along with the collected points
         // before the new load.
         selectedFilters = hashMapOf()
@@ -174,7 +186,7 @@ class MapViewModel @AssistedInject constructor(
                 filterItems.add(MapFilterItem.Space(12))
                 val items = it.map { type ->
                     MapFilterItem.CheckableFilter.Item(
-                        code = type.id ?: "",
+                        id = type.id ?: "",
                         title = Text.String(type.title ?: "")
                     )
                 }
@@ -189,9 +201,9 @@ class MapViewModel @AssistedInject constructor(
                 filterItems.add(MapFilterItem.Space(12))
                 val items = it.map { vendor ->
                     MapFilterItem.CheckableImageFilter.Item(
-                        code = vendor.id ?: "",
+                        id = vendor.id ?: "",
                         title = Text.String(vendor.title ?: ""),
-                        url = vendor.headerLogo ?: ""
+                        image = vendor.headerLogo ?: ""
                     )
                 }
                 filterItems.add(
@@ -229,7 +241,7 @@ class MapViewModel @AssistedInject constructor(
     private fun fetchCategories() {
         setLoadingVisibility(true)
 
-        getCategoriesUseCase.perform(viewModelScope, excludeSelected = true) {
+        getCategoriesUseCase.perform(viewModelScope, isRequiredRemote = true) {
             setLoadingVisibility(false)
 
             it.onSuccess { list ->
@@ -240,7 +252,7 @@ class MapViewModel @AssistedInject constructor(
 
                 // The first remaining category becomes the default selection, and its points are
                 // loaded at once.
-                categoryList.firstOrNull()?.selected = true
+                categoryList.firstOrNull()?.isSelected = true
 
                 stateLiveData.change {
                     it.copy(categories = categoryList)
@@ -276,9 +288,9 @@ class MapViewModel @AssistedInject constructor(
 
         getPointsUseCase.perform(
             scope = viewModelScope,
-            excludeSelected = true,
-            id = categoryId,
-            vendorIds = vendorIds,
+            isRequiredRemote = true,
+            categoryId = categoryId,
+            vendorsIds = vendorIds,
             typesIds = typesIds,
             page = page,
             limit = LIMIT

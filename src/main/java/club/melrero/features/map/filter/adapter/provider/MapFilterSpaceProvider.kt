@@ -2,7 +2,7 @@ package club.melrero.features.map.filter.adapter.provider
 
 import android.view.View
 import club.melrero.R
-import club.melrero.base.setHeight
+import club.melrero.other.extensions.setHeight
 import club.melrero.features.map.filter.adapter.MapFilterItem
 import club.melrero.features.map.filter.adapter.MapFilterItemType
 import club.melrero.other.extensions.dp

@@ -19,7 +19,7 @@ class FilterImageCheckableAdapter : BaseQuickAdapter<MapFilterItem.CheckableImag
             it.setImage(item.image)
             it.setChecked(item.isSelected)
             // Reports every checked change from the toggle, tagged with the item id.
-            it.setCheckedChangeListener { isChecked ->
+            it.checkedChangeListener = { isChecked ->
                 itemCheckChanged(item.id, isChecked)
             }
         }
