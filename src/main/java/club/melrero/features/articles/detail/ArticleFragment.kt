@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import club.melrero.NavGraphDirections
@@ -73,7 +73,7 @@ internal class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding, Ar
 			// never shows.
 			state.date?.applyTo(date)
 			date.isVisible = state.date != null
-			toolbar.title = state.toolbarText
+			toolbar.setTitle(state.toolbarText)
 			swipeRefreshLayout.isRefreshing = state.isLoading
 			
 			ImageLoader.load(image, state.imageUrl)
@@ -94,7 +94,7 @@ internal class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding, Ar
 		when (event) {
 			is OpenDiscountPageEvent -> handleOpenDiscountPageEvent(event)
 			is VisibilityLoaderEvent -> changeViewVisibility(isResumed, binding.loading.root, event.isVisible)
-			is LoadWebPageEvent -> requireContext().openLink(event.link)
+			is LoadWebPageEvent -> openLink(requireContext(), event.link)
 		}
 	}
 	

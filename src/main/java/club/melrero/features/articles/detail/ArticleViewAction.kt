@@ -5,4 +5,4 @@ import club.melrero.base.ViewAction
 /**
  * Open so each concrete user action on the article screen can subclass it.
  */
-internal open class ArticleViewAction : ViewAction
+open class ArticleViewAction : ViewAction

@@ -5,4 +5,4 @@ import club.melrero.base.ViewEvent
 /**
  * Open so each one-off event the fragment handles can subclass it.
  */
-internal open class ArticleViewEvent : ViewEvent
+open class ArticleViewEvent : ViewEvent

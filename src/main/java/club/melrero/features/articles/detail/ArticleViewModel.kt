@@ -42,7 +42,7 @@ class ArticleViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : ViewModelAssistedFactory<ArticleViewModel> {
-        override fun create(
+        fun create(
             @Assisted savedStateHandle: SavedStateHandle,
             @Assisted(ARGUMENT_ID) articleId: String?,
             @Assisted(ARGUMENT_LINK) link: String?,
@@ -111,8 +111,8 @@ class ArticleViewModel @AssistedInject constructor(
                                     imageUrl = image,
                                     date = if (createdAt != null && product?.viewType?.mode != ProductMode.ATTACHED_ARTICLE) {
                                         Text.String(
-                                            text = createdAt.toDateFormat(
-                                                toFormat = "dd.MM.yyyy"
+                                            s = createdAt.toDateFormat(
+                                                output = "dd.MM.yyyy"
                                             )
                                         )
                                     } else null,

@@ -81,7 +81,7 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
         // Looks up MainViewModel on the parent fragment first, then the activity; if neither
         // yields one, the unread count is silently not pushed.
         unsafeLazy { (parentFragment as? BaseFragment<*, *, *, *, *, *>)?.castViewModel(MainViewModel::class)
-            ?: (activity as? BaseActivity<*, *, *, *, *, *>)?.castViewModel(MainViewModel::class)
+            ?: (activity as? BaseActivity<*, *, *, *, *>)?.castViewModel(MainViewModel::class)
         }.value?.unreadNotificationCount?.value = state.unreadCount
         Unit
     }
@@ -164,7 +164,7 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
         // The counter icon is added only for positive counts, placed at index 0 ahead of the
         // title.
         if (item.count > 0) {
-            string = SpannableString((string as Spannable).addIcon(item.count.toDrawableCounter(requireContext(), textColor = textColor, bgColor = bgColor), 0))
+            string = SpannableString((string as Spannable).addIcon(item.count.toDrawableCounter(requireContext(), textColorRes = textColor, bgColorRes = bgColor), 0))
         }
 
         return binding.tabLayout.newTab().setText(string)

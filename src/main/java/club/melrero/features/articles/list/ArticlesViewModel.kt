@@ -61,6 +61,8 @@ class ArticlesViewModel @AssistedInject constructor (
             is RefreshAction -> handleRefreshAction()
             is OnSelectedTabAction -> handleOnSelectedTabAction(action)
             is ClickListItemAction -> handleClickListItemAction(action)
+            is LoadMoreDataAction -> fetchArticles(isRefresh = false)
+            is RefreshDataAction -> handleRefreshAction()
         }
     }
 
@@ -92,7 +94,7 @@ class ArticlesViewModel @AssistedInject constructor (
         // list at the current page.
         if (isRefresh) {
             page = FIRST_PAGE
-            stateLiveData.change { copy(isReload = isReload) }
+            stateLiveData.change { copy(isLoading = isReload) }
         }
         getArticlesUseCase.perform(viewModelScope, selectedCategoryId, page, LIMIT_ITEMS) { result ->
             result
@@ -140,14 +142,15 @@ class ArticlesViewModel @AssistedInject constructor (
                     }
                 }
                 .onFailure {
-                    stateLiveData.change { copy(isReload = false) }
+                    stateLiveData.change { copy(isLoading = false) }
                     postError(it)
+                    if (!isRefresh) postEvent(LoadMoreFailEvent)
                 }
         }
     }
 
     private fun fetchCategories() {
-        stateLiveData.change { copy(isReload = isReload) }
+        stateLiveData.change { copy(isLoading = isReload) }
         getArticleCategoriesUseCase.perform(viewModelScope) { result ->
             result
                 .onSuccess {
@@ -163,11 +166,11 @@ class ArticlesViewModel @AssistedInject constructor (
                         fetchArticles()
                     }
                     else {
-                        stateLiveData.change { copy(isReload = false) }
+                        stateLiveData.change { copy(isLoading = false) }
                     }
                 }
                 .onFailure {
-                    stateLiveData.change { copy(isReload = false) }
+                    stateLiveData.change { copy(isLoading = false) }
                     postError(it)
                 }
         }
@@ -203,8 +206,8 @@ class ArticlesViewModel @AssistedInject constructor (
             val id = it.id.orEmpty()
             val title = it.title.orEmpty()
             val subtitle = it.description.orEmpty()
-            val date = it.createdAt?.toDateFormat(outputFormat = "dd.MM.yy").orEmpty()
-            val isRead = it.isRead.isTrue
+            val date = it.createdAt?.toDateFormat(output = "dd.MM.yy").orEmpty()
+            val isRead = it.isRead.isTrue()
             // A null or empty image gives a text-only item.
             if (it.image.isNullOrEmpty()) {
                 ArticleEntity.Text(id, title, subtitle, date, isRead)
@@ -223,8 +226,8 @@ class ArticlesViewModel @AssistedInject constructor (
             // zero.
             val totalUnreadCount = categories.sumOf { category -> category.unreadCount.orZero() }
             copy(
-                isReload = false,
-                items = articles,
+                isLoading = false,
+                list = articles,
                 tabs = tabList,
                 unreadCount = totalUnreadCount
             )
@@ -236,9 +239,9 @@ class ArticlesViewModel @AssistedInject constructor (
             ArticlesViewState.Tab(
                 id = it.id.hashCode(),
                 title = Text.String(it.title.orEmpty()),
-                noreadItems = it.unreadCount.orZero(),
-                selected = selectedCategoryId == it.id,
-                categoryID = it.id
+                count = it.unreadCount.orZero(),
+                isSelected = selectedCategoryId == it.id,
+                categoryId = it.id
             )
         }
     }

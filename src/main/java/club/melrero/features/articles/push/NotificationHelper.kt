@@ -21,6 +21,7 @@ import club.melrero.R
 import club.melrero.app.Config
 import club.melrero.base.Text
 import club.melrero.base.logI
+import club.melrero.di.IoDispatcher
 import club.melrero.features.articles.detail.ArticleFragment
 import club.melrero.features.main.MainActivity
 import club.melrero.other.extensions.open
@@ -45,7 +46,7 @@ const val PRIMARY_CHANNEL = "dobro_notification_id"
 
 class NotificationHelper @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ContextWrapper(context) {
     private val manager by lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
 
@@ -137,6 +138,7 @@ class NotificationHelper @Inject constructor(
 
         val bundle = Bundle()
         bundle.putString(BUNDLE_ID, push.id)
+        bundle.putString(BUNDLE_LINK, null)
         bundle.putBoolean(BUNDLE_IS_FROM_PUSH_MESSAGE, true)
         bundle.putString(BUNDLE_EVENT_CATEGORY, push.category)
 
@@ -224,9 +226,10 @@ class NotificationHelper @Inject constructor(
                 // Only pushes that carry an id and have a NavController navigate to the article.
                 if (!remoteMessage.id.isNullOrEmpty() && navController != null) {
                     navController.open(
-                        pageId = ArticleFragment.ID,
-                        args = Bundle().apply {
+                        destinationId = ArticleFragment.ID,
+                        arguments = Bundle().apply {
                             putString(BUNDLE_ID, remoteMessage.id)
+                            putString(BUNDLE_LINK, null)
                             putBoolean(BUNDLE_IS_FROM_PUSH_MESSAGE, true)
                             putString(BUNDLE_EVENT_CATEGORY, remoteMessage.category)
                         }

@@ -109,7 +109,7 @@ class SavingsViewModel @AssistedInject constructor(
         }
     }
 
-    // Previous full week, Monday to Sunday
+    // Previous full week, Monday to Sunday, grouped by the period chosen in the section menu
     private fun fetchWeekStats() {
         val today = LocalDate.now()
         // For Monday (value 1) this goes back 7 days to the previous Monday; for Sunday (value 7)
@@ -122,7 +122,7 @@ class SavingsViewModel @AssistedInject constructor(
         fetchStats(
             firstDayOfWeek.toDateFormatted("yyyy-MM-dd"),
             lastDayOfWeek.toDateFormatted("yyyy-MM-dd"),
-            GroupType.DAY,
+            selectedGroup,
         ) {
             weekStatistics = it
             refreshPageUi()
@@ -162,6 +162,7 @@ class SavingsViewModel @AssistedInject constructor(
             copy(
                 isLoading = false,
                 isVisibleTextStats = monthStatistics != null,
+                totalPeriodHint = Text.ResourceId(R.string.services_savings_month_hint),
                 totalPeriodValue = getMoney(monthStatistics?.period?.total?.saving),
                 totalValue = getMoney(monthStatistics?.total?.saving),
                 list = makeAdapterList()
@@ -179,13 +180,13 @@ class SavingsViewModel @AssistedInject constructor(
                     Text.ResourceId(R.string.savings_section_category)
                 )
             )
-            weekStatistics?.type?.forEach {
+            weekStatistics?.type?.filterNotNull()?.forEach {
                 add(
                     SavingEntity.Category(
-                        id = it.category?.id ?: "",
+                        entityId = it.category?.id ?: "",
                         title = Text.String(it.category?.title ?: ""),
-                        price = Text.String(it.saving.format()),
-                        imageUrl = it.category?.image
+                        sum = Text.String(it.saving.format()),
+                        image = it.category?.image
                     )
                 )
             }
@@ -199,16 +200,17 @@ class SavingsViewModel @AssistedInject constructor(
             add(
                 SavingEntity.Section(
                     SECTION_STATS,
-                    Text.ResourceId(R.string.savings_section_stats)
+                    Text.ResourceId(R.string.savings_section_stats),
+                    selectedPeriod = selectedGroup
                 )
             )
 
             add(SavingEntity.Statistics(
-                weekStatistics?.period?.items?.map {
+                weekStatistics?.period?.items?.filterNotNull()?.map {
                     // Items without a name or saving still appear, with an empty label and a
                     // default PriceValue.
                     it.name.orEmpty() to (it.saving ?: PriceValue())
-                }.orEmpty()
+                }.orEmpty().toMutableList()
             ))
         }
     }
