@@ -32,17 +32,22 @@ public final class LayoutSavingsHeaderBinding implements ViewBinding {
   public final TextView periodValue;
 
   @NonNull
+  public final TextView periodValueHint;
+
+  @NonNull
   public final ToolbarView toolbar;
 
   @NonNull
   public final TextView totalValue;
 
   private LayoutSavingsHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group groupStats, @NonNull TextView periodValue, @NonNull ToolbarView toolbar,
+      @NonNull Group groupStats, @NonNull TextView periodValue, @NonNull TextView periodValueHint,
+      @NonNull ToolbarView toolbar,
       @NonNull TextView totalValue) {
     this.rootView = rootView;
     this.groupStats = groupStats;
     this.periodValue = periodValue;
+    this.periodValueHint = periodValueHint;
     this.toolbar = toolbar;
     this.totalValue = totalValue;
   }
@@ -87,6 +92,12 @@ public final class LayoutSavingsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.period_value_hint;
+      TextView periodValueHint = ViewBindings.findChildViewById(rootView, id);
+      if (periodValueHint == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -100,6 +111,7 @@ public final class LayoutSavingsHeaderBinding implements ViewBinding {
       }
 
       return new LayoutSavingsHeaderBinding((ConstraintLayout) rootView, groupStats, periodValue,
+          periodValueHint,
           toolbar, totalValue);
     }
     String missingId = rootView.getResources().getResourceName(id);

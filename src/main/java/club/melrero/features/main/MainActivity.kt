@@ -21,6 +21,7 @@ import club.melrero.R
 import club.melrero.base.logE
 import club.melrero.databinding.ActivityMainBinding
 import club.melrero.features.articles.list.ArticlesFragment
+import club.melrero.features.articles.push.NotificationHelper
 import club.melrero.features.auth.login.LoginFragment
 import club.melrero.features.discount.DiscountFragment
 import club.melrero.features.intro.IntroActivity
@@ -81,6 +82,11 @@ class MainActivity @Inject constructor() :
         window?.setBackgroundDrawableResource(R.color.background)
         checkAndRequestNotificationPermissions()
         checkInternetConnection()
+        // A push delivered to the tray while the app was in the background starts the app with
+        // its data as extras.
+        if (savedInstanceState == null) {
+            NotificationHelper.receiveBackgroundNotification(NotificationHelper.getIntentArguments(this), navController)
+        }
     }
 
     override fun getOnBackInvokedDispatcher(): OnBackInvokedDispatcher {

@@ -55,7 +55,7 @@ class SavingsFragment : Hilt_SavingsFragment<FragmentSavingsBinding, SavingsView
         binding.swipeRefreshLayout.isRefreshing = state.isLoading
 
         binding.header.groupStats.isVisible = state.isVisibleTextStats
-        state.totalPeriodHint.applyTo(binding.header.root.findViewById(R.id.period_value_hint))
+        state.totalPeriodHint.applyTo(binding.header.periodValueHint)
         state.totalPeriodValue.applyTo(binding.header.periodValue)
         state.totalValue.applyTo(binding.header.totalValue)
 
