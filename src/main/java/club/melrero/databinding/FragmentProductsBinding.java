@@ -3,6 +3,7 @@ package club.melrero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,9 @@ public final class FragmentProductsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView btnSetupVendors;
+
+  @NonNull
   public final ElFilterHeaderBinding filter;
 
   @NonNull
@@ -34,15 +38,26 @@ public final class FragmentProductsBinding implements ViewBinding {
   public final RecyclerView rvProducts;
 
   @NonNull
+  public final RecyclerView rvTypes;
+
+  @NonNull
+  public final RecyclerView rvVendors;
+
+  @NonNull
   public final ToolbarView toolbar;
 
   private FragmentProductsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ElFilterHeaderBinding filter, @NonNull ElLoadingBinding loader,
-      @NonNull RecyclerView rvProducts, @NonNull ToolbarView toolbar) {
+      @NonNull ImageView btnSetupVendors, @NonNull ElFilterHeaderBinding filter,
+      @NonNull ElLoadingBinding loader, @NonNull RecyclerView rvProducts,
+      @NonNull RecyclerView rvTypes, @NonNull RecyclerView rvVendors,
+      @NonNull ToolbarView toolbar) {
     this.rootView = rootView;
+    this.btnSetupVendors = btnSetupVendors;
     this.filter = filter;
     this.loader = loader;
     this.rvProducts = rvProducts;
+    this.rvTypes = rvTypes;
+    this.rvVendors = rvVendors;
     this.toolbar = toolbar;
   }
 
@@ -74,6 +89,12 @@ public final class FragmentProductsBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
+      id = R.id.btnSetupVendors;
+      ImageView btnSetupVendors = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetupVendors == null) {
+        break missingId;
+      }
+
       id = R.id.filter;
       View filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
@@ -94,14 +115,26 @@ public final class FragmentProductsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvTypes;
+      RecyclerView rvTypes = ViewBindings.findChildViewById(rootView, id);
+      if (rvTypes == null) {
+        break missingId;
+      }
+
+      id = R.id.rvVendors;
+      RecyclerView rvVendors = ViewBindings.findChildViewById(rootView, id);
+      if (rvVendors == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new FragmentProductsBinding((ConstraintLayout) rootView, binding_filter,
-          binding_loader, rvProducts, toolbar);
+      return new FragmentProductsBinding((ConstraintLayout) rootView, btnSetupVendors,
+          binding_filter, binding_loader, rvProducts, rvTypes, rvVendors, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -68,6 +69,9 @@ public final class LayoutContentBinding implements ViewBinding {
   public final View pageBackground;
 
   @NonNull
+  public final RecyclerView recyclerViewHistory;
+
+  @NonNull
   public final TextView savingsHint;
 
   @NonNull
@@ -93,8 +97,8 @@ public final class LayoutContentBinding implements ViewBinding {
       @NonNull LayoutFavoriteCardBinding favoriteCard, @NonNull LinearLayout favoriteItem,
       @NonNull TextView favoriteTitle, @NonNull Guideline guideline2,
       @NonNull LinearLayout linearLayout, @NonNull ImageView logo, @NonNull View pageBackground,
-      @NonNull TextView savingsHint, @NonNull LinearLayout savingsItem,
-      @NonNull TextView savingsTitle, @NonNull TextView savingsValue, @NonNull ToolbarView toolbar,
+      @NonNull RecyclerView recyclerViewHistory, @NonNull TextView savingsHint,
+      @NonNull LinearLayout savingsItem, @NonNull TextView savingsTitle, @NonNull TextView savingsValue, @NonNull ToolbarView toolbar,
       @NonNull TextView value, @NonNull TextView valueHint) {
     this.rootView = rootView;
     this.btnReplenish = btnReplenish;
@@ -106,6 +110,7 @@ public final class LayoutContentBinding implements ViewBinding {
     this.linearLayout = linearLayout;
     this.logo = logo;
     this.pageBackground = pageBackground;
+    this.recyclerViewHistory = recyclerViewHistory;
     this.savingsHint = savingsHint;
     this.savingsItem = savingsItem;
     this.savingsTitle = savingsTitle;
@@ -230,6 +235,12 @@ public final class LayoutContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view_history;
+      RecyclerView recyclerViewHistory = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewHistory == null) {
+        break missingId;
+      }
+
       id = R.id.savings_hint;
       TextView savingsHint = ViewBindings.findChildViewById(rootView, id);
       if (savingsHint == null) {
@@ -272,11 +283,11 @@ public final class LayoutContentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast to ConstraintLayout happens last, after all sixteen lookups succeed.
+      // The root cast to ConstraintLayout happens last, after all seventeen lookups succeed.
       return new LayoutContentBinding((ConstraintLayout) rootView, btnReplenish, country,
           binding_favoriteCard, favoriteItem, favoriteTitle, guideline2, linearLayout, logo,
-          pageBackground, savingsHint, savingsItem, savingsTitle, savingsValue, toolbar, value,
-          valueHint);
+          pageBackground, recyclerViewHistory, savingsHint, savingsItem, savingsTitle, savingsValue,
+          toolbar, value, valueHint);
     }
     // id holds the id of the first missing view at this point.
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,7 +4,7 @@ import android.graphics.Color
 import club.melrero.base.BaseMapper
 import club.melrero.base.Text
 import club.melrero.base.isTrue
-import club.melrero.base.orZero
+import club.melrero.other.extensions.orZero
 import club.melrero.domain.model.dto.product.Product
 import club.melrero.domain.model.dto.product.ProductMode
 import club.melrero.features.products.list.adapter.products.ProductEntity
@@ -19,7 +19,7 @@ class ProductMapper : BaseMapper<List<Product>, List<ProductEntity>>() {
 				ProductMode.ATTACHED_ARTICLE -> ProductEntity.Colored(
 					id = it.id,
 					title = Text.String(it.title ?: ""),
-					imageUrl = it.image,
+					logoUrl = it.image,
 					color = Color.parseColor(
 						it.viewType?.attributes?.get("color")
 							?: DEFAULT_CARD_COLOR
@@ -29,17 +29,17 @@ class ProductMapper : BaseMapper<List<Product>, List<ProductEntity>>() {
 				else -> ProductEntity.Base(
 					id = it.id,
 					title = Text.String(it.title ?: ""),
-					imageUrl = it.image,
-					priceCurrent = if (it.price?.current?.formatted.isNullOrEmpty()) null else
+					logoUrl = it.image,
+					price = if (it.price?.current?.formatted.isNullOrEmpty()) null else
 						Text.String(it.price?.current?.formatted ?: ""),
-					pricePrev = if (it.price?.full?.formatted == null) null else
+					fullPrice = if (it.price?.full?.formatted == null) null else
 						Text.String(it.price?.full?.formatted ?: ""),
-					priceDiff = if (it.price?.discount?.value?.raw.orZero() == 0.0)
+					priceDiscount = if (it.price?.discount?.value?.raw.orZero() == 0.0)
 						Text.String("-" + (it.price?.discount?.percent ?: "")) else
 						Text.String("-" + (it.price?.discount?.value?.formatted ?: "")),
 					isFavorite = it.isFavorite.isTrue(),
-					vendorFirstColor = it.vendor?.color?.let { color -> Color.parseColor(color) },
-					vendorSecondColor = it.vendor?.secondaryColor?.let { color -> Color.parseColor(color) }
+					backgroundColor = it.vendor?.color?.let { color -> Color.parseColor(color) },
+					titleColor = it.vendor?.secondaryColor?.let { color -> Color.parseColor(color) }
 				)
 			}
 		}

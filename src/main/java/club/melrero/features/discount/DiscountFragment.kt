@@ -115,7 +115,7 @@ class DiscountFragment : Hilt_DiscountFragment<FragmentDiscountBinding, Discount
          * The id travels under ID_KEY, which viewModelFactory reads back.
          */
         fun open(navController: NavController, productId: String) {
-            navController.open(ID, args = bundleOf(ID_KEY to productId))
+            navController.open(ID, arguments = bundleOf(ID_KEY to productId))
         }
     }
 }

@@ -38,6 +38,13 @@ private const val DEFAULT_CODE_VIEW_RATIO = "1:1"
 
 val TIMER_INTERVAL: Long = TimeUnit.SECONDS.toMillis(1)
 
+/**
+ * Infix forms of Result.onSuccess and Result.onFailure, so a result reads `result on {..} onFailure {..}`.
+ */
+private infix fun <T> Result<T>.on(action: (T) -> Unit): Result<T> = onSuccess(action)
+
+private infix fun <T> Result<T>.onFailure(action: (Throwable) -> Unit): Result<T> = onFailure(action)
+
 @Suppress("LongParameterList")
 class DiscountViewModel @AssistedInject constructor(
     @Assisted stateHandle: SavedStateHandle,
@@ -107,7 +114,7 @@ class DiscountViewModel @AssistedInject constructor(
                     stateLiveData change {
                         // On failure the code image and title are cleared so an old, possibly
                         // expired code is not left on screen.
-                        copy(isLoading = false, error = message, codeBitmap = null, codeTitle = null)
+                        copy(isLoading = false, error = message, discountCode = null, vendorTitle = null)
                     }
                 }
             }
@@ -123,7 +130,7 @@ class DiscountViewModel @AssistedInject constructor(
     // The favorite state is switched in the UI right away and reverted if the request fails.
     private fun switchFavorite() {
         // A null product counts as not favorite here, so the first tap adds it.
-        if (product?.isFavorite.isFalse) {
+        if (product?.isFavorite.isFalse()) {
             stateLiveData change { copy(isFavorite = true) }
             addFavoriteUseCase.perform(viewModelScope, this.productId) { result ->
                 result on { product?.isFavorite = true } onFailure { error ->
@@ -145,22 +152,24 @@ class DiscountViewModel @AssistedInject constructor(
     private fun refreshUi() {
         stateLiveData change {
             copy(
-                logo = product?.vendor?.logo,
+                vendorImageUrl = product?.vendor?.logo,
                 title = Text.String(product?.title ?: ""),
-                color = Color.parseColor(
+                vendorBackgroundColor = Color.parseColor(
                     product?.vendor?.color ?: "#181D1A"
                 ),
-                secondaryColor = Color.parseColor(
+                vendorTextColor = Color.parseColor(
                     product?.vendor?.secondaryColor ?: "#FFFFFF"
                 ),
-                codeBitmap = getCodeBitmap(discount?.info),
-                codeTitle = discount?.info?.let { Text.ResourceId(R.string.discount_code_title) },
-                codeMessage = Text.String(discount?.info?.message ?: ""),
-                viewRatio = discount?.info?.type?.viewRatio ?: DEFAULT_CODE_VIEW_RATIO,
-                isFavorite = product?.isFavorite.isTrue
+                discountCode = getCodeBitmap(discount?.info),
+                vendorTitle = discount?.info?.let { Text.ResourceId(R.string.discount_code_title) },
+                description = Text.String(discount?.info?.message ?: ""),
+                codeViewRatio = discount?.info?.type?.viewRatio ?: DEFAULT_CODE_VIEW_RATIO,
+                isFavorite = product?.isFavorite.isTrue()
             )
         }
     }
+
+    private fun Throwable.postError() = postError(this)
 
     private fun getCodeBitmap(codeInfo: CodeInfo?): Bitmap? {
         val codeText = codeInfo?.code

@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * The parameter is named productId, but the value is passed to the vendor endpoint, so it is used
- * as a vendor id.
+ * Removes a vendor from the favourites; the id goes to the vendor endpoint unchanged.
  */
 class RemoveFavoriteVendorUseCase @Inject constructor(
   private val apiService: ApiService
@@ -17,12 +16,12 @@ class RemoveFavoriteVendorUseCase @Inject constructor(
 
   override fun perform(
     scope: CoroutineScope,
-    productId: String,
+    vendorId: String,
     resultBlock: (Result<Unit>) -> Unit
   ): Job {
     // Errors from the removal call are caught and passed to resultBlock.
     return scope.launchCatching(resultBlock = resultBlock) {
-      apiService.removeFavouriteVendor(productId)
+      apiService.removeFavouriteVendor(vendorId)
     }
   }
 }

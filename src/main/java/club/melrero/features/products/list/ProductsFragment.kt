@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import club.melrero.NavGraphDirections
 import club.melrero.R
 import club.melrero.base.Text
@@ -22,6 +23,7 @@ import club.melrero.features.products.list.adapter.products.ProductsAdapter
 import club.melrero.features.products.list.adapter.products.ProductsDiffUtil
 import club.melrero.features.products.list.adapter.types.ProductsTypesAdapter
 import club.melrero.features.products.list.adapter.vendors.ProductsVendorsAdapter
+import club.melrero.features.products.list.adapter.vendors.ProductsVendorsDiffUtil
 import club.melrero.features.products.select_vendor.SelectVendorBottomSheetDialog
 import club.melrero.features.profile.info.support.SupportContactsBottomDialog
 import club.melrero.other.extensions.open
@@ -59,7 +61,7 @@ class ProductsFragment : Hilt_ProductsFragment<
         ProductsTypesAdapter { id: String, isSelected: Boolean ->
             postAction(
                 TypeSelectionChangedAction(
-                    typeId = id,
+                    id = id,
                     isSelected = isSelected
                 )
             )
@@ -85,11 +87,13 @@ class ProductsFragment : Hilt_ProductsFragment<
         setupToolbar()
         setupListeners()
         setupProductsRecycler()
+        setupVendorsRecycler()
+        setupTypesRecycler()
     }
 
     override fun handleState(state: ProductsViewState) {
         binding.loader.root.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-        binding.toolbar.title = state.title
+        binding.toolbar.setTitle(state.title)
 
         binding.filter.tvFilterBadge.text = state.enabledFilterCount.toString()
         // The badge is hidden at zero so it shows only when at least one filter is enabled.
@@ -100,6 +104,7 @@ class ProductsFragment : Hilt_ProductsFragment<
         // outright.
         vendorsAdapter.setDiffNewData(state.vendors.toMutableList())
         typesAdapter.setNewInstance(state.types.toMutableList())
+        binding.rvTypes.visibility = if (state.isVisibleTypes) View.VISIBLE else View.GONE
 
         // The empty view is set only once loading has finished, so a spinner never shows alongside
         // the empty text while the first page is still in flight.
@@ -164,6 +169,20 @@ class ProductsFragment : Hilt_ProductsFragment<
         }
     }
 
+    private fun setupVendorsRecycler() = binding.rvVendors.run {
+        layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        adapter = vendorsAdapter
+        vendorsAdapter.setDiffCallback(ProductsVendorsDiffUtil())
+        // The favourite vendors row and its setup button both open the vendor selection.
+        vendorsAdapter.setOnItemClickListener { _, _, _ -> postAction(OnSetFavoriteVendorsClicked) }
+        binding.btnSetupVendors.setOnClickListener { postAction(OnSetFavoriteVendorsClicked) }
+    }
+
+    private fun setupTypesRecycler() = binding.rvTypes.run {
+        layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        adapter = typesAdapter
+    }
+
     private fun setupProductsRecycler() = binding.rvProducts.run {
         layoutManager = GridLayoutManager(requireContext(), 2)
         adapter = productsAdapter
@@ -180,7 +199,7 @@ class ProductsFragment : Hilt_ProductsFragment<
 
         productsAdapter.setOnItemClickListener { _, _, position ->
             val entity = productsAdapter.data[position]
-            postAction(OnProductClickedAction(productId = entity.id))
+            postAction(OnProductClickedAction(id = entity.id))
         }
     }
 }

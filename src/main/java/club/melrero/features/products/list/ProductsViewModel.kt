@@ -43,12 +43,12 @@ class ProductsViewModel @AssistedInject constructor(
     init {
         stateLiveData.value = ProductsViewState(
             title = Text.String(categoryName),
-            vendorLogos = listOf(),
-            allVendorsSelected = false,
+            vendors = listOf(),
+            isAllVendorsSelected = false,
             types = listOf(),
             products = listOf(),
-            isEmpty = false,
-            selectedFiltersCount = 0
+            isLoading = false,
+            enabledFilterCount = 0
         )
 
         fetchProducts()
@@ -133,7 +133,7 @@ class ProductsViewModel @AssistedInject constructor(
             filterItems.add(MapFilterItem.Space(12))
             filterItems.add(
                 MapFilterItem.CheckableFilter(
-                    key = "types",
+                    type = "types",
                     items = _types.map {
                         MapFilterItem.CheckableFilter.Item(it.id, Text.String(it.title))
                     }
@@ -147,7 +147,7 @@ class ProductsViewModel @AssistedInject constructor(
             filterItems.add(MapFilterItem.Space(12))
             filterItems.add(
                 MapFilterItem.CheckableImageFilter(
-                    key = "vendors",
+                    type = "vendors",
                     items = _vendors.map {
                         MapFilterItem.CheckableImageFilter.Item(
                             it.id ?: "",
@@ -186,7 +186,7 @@ class ProductsViewModel @AssistedInject constructor(
     private fun fetchProducts() {
         // Shows the empty state only before the first successful load. On a refetch, the current
         // products stay visible.
-        stateLiveData.change { copy(isEmpty = _products.isEmpty()) }
+        stateLiveData.change { copy(isLoading = _products.isEmpty()) }
 
         getProductsUseCase.perform(viewModelScope, true, categoryId) { result ->
             result.onSuccess { products ->
@@ -209,7 +209,7 @@ class ProductsViewModel @AssistedInject constructor(
 
                 applyFiltersAndUpdateState()
             }.onFailure { error ->
-                stateLiveData.change { copy(isEmpty = false) }
+                stateLiveData.change { copy(isLoading = false) }
                 postError(error)
             }
         }
@@ -228,13 +228,13 @@ class ProductsViewModel @AssistedInject constructor(
         stateLiveData.change {
             copy(
                 title = Text.String(_products.firstOrNull()?.category?.title ?: categoryName),
-                vendorLogos = _vendors.filter { it.isFavorite.isTrue() }.mapNotNull { it.headerLogo },
-                allVendorsSelected = selectedVendorIds.isEmpty() || selectedVendorIds.size == _vendors.size,
+                vendors = _vendors.filter { it.isFavorite.isTrue() }.mapNotNull { it.headerLogo },
+                isAllVendorsSelected = selectedVendorIds.isEmpty() || selectedVendorIds.size == _vendors.size,
                 types = _types.map { type -> type.copy() },
-                isTypesVisible = _types.size != _products.size && _types.size > 1,
+                isVisibleTypes = _types.size != _products.size && _types.size > 1,
                 products = ProductMapper().map(filteredProducts),
-                isEmpty = false,
-                selectedFiltersCount = selectedVariationIds.size + selectedVendorIds.size
+                isLoading = false,
+                enabledFilterCount = selectedVariationIds.size + selectedVendorIds.size
             )
         }
     }
@@ -273,7 +273,7 @@ class ProductsViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : ViewModelAssistedFactory<ProductsViewModel> {
-        override fun create(
+        fun create(
             @Assisted savedStateHandle: SavedStateHandle,
             @Assisted("categoryId") categoryId: String,
             @Assisted("categoryName") categoryName: String

@@ -8,7 +8,7 @@ import club.melrero.features.products.list.adapter.products.ProductEntity
  * Screen state for the product list; isVisibleTypes defaults to true, so type chips show unless a
  * state turns them off.
  */
-internal data class ProductsViewState(
+data class ProductsViewState(
     val title: Text,
     val vendors: List<String>,
     val isAllVendorsSelected: Boolean,

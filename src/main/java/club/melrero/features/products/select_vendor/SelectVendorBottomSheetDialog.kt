@@ -30,7 +30,7 @@ class SelectVendorBottomSheetDialog(private val categoryId: String) :
       onDismiss: () -> Unit = {}
     ) {
       val dialog = SelectVendorBottomSheetDialog(categoryId)
-      dialog.setOnDismissListener(onDismiss)
+      dialog.onDismissListener = onDismiss
       dialog.show(fragmentManager, "SelectVendorBottomSheetDialog")
     }
   }

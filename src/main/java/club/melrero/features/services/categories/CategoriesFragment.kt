@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import club.melrero.NavGraphDirections
 import club.melrero.R
 import club.melrero.base.BaseFragment
@@ -140,18 +141,18 @@ class CategoriesFragment : Hilt_CategoriesFragment<
     }
 
     /**
-     * Positive button reports the dialog id back; the negative button always means logout,
+     * Positive button reports the dialog id back; the secondary button always means logout,
      * whatever the event.
      */
     private fun handleShowAlertDialogEvent(event: ShowAlertDialogEvent) {
         val dialog = AlertInfoDialog(
             context = requireContext(),
             title = event.title,
-            description = event.message,
-            positiveButtonText = event.buttonText,
-            negativeButtonText = Text.ResourceId(R.string.profile_logout_from_profile),
-            showButtonNegative = event.cancelable,
-            onClickListener = { isPositive, _ ->
+            message = event.message,
+            buttonText = event.buttonText,
+            buttonTextSecondary = Text.ResourceId(R.string.profile_logout_from_profile),
+            isCancelable = event.cancelable,
+            buttonClick = { isPositive, _ ->
                 if (isPositive) {
                     // The id lets the view model tell which alert was answered, such as
                     // DIALOG_ADD_PHONE_ID.
@@ -163,7 +164,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<
         )
         // Tied to the fragment lifecycle so the dialog is dismissed with the screen.
         dialog.registerLifecycle(lifecycle)
-        // A non-cancelable event hides the logout button and blocks dismissing without a choice.
+        // A non-cancelable event hides the close button and blocks dismissing without a choice.
         dialog.show(event.cancelable)
     }
 
@@ -193,7 +194,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<
                 val item = getItem(position)
                 postAction(
                     ClickListItemCategoryAction(
-                        categoryModel = item,
+                        category = item,
                     )
                 )
             }
@@ -201,13 +202,18 @@ class CategoriesFragment : Hilt_CategoriesFragment<
     }
 
     private fun initRecyclerViewHistory() {
+        with(binding.content.recyclerViewHistory) {
+            adapter = historyAdapter
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        }
+
         with(historyAdapter) {
             setDiffCallback(HistoryDiffUtil())
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 postAction(
                     action = ClickListItemHistoryAction(
-                        historyModel = item,
+                        product = item,
                     )
                 )
             }

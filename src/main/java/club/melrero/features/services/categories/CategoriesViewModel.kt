@@ -128,7 +128,7 @@ class CategoriesViewModel @AssistedInject constructor(
     }
 
     private fun handleClickButtonAlertDialogAction(action: ClickButtonAlertDialogAction) {
-        postEvent(OpenAddFieldPageEvent(FieldType.PHONE))
+        if (action.dialogId == DIALOG_ADD_PHONE_ID) postEvent(OpenAddFieldPageEvent(FieldType.PHONE))
     }
 
     private fun handleClickListItemHistoryAction(action: ClickListItemHistoryAction) {
@@ -154,7 +154,7 @@ class CategoriesViewModel @AssistedInject constructor(
     }
 
     private fun fetchFavorites() {
-        stateLiveData.change { copy(isLoadingProgress = true) }
+        stateLiveData.change { copy(isLoading = true) }
         getFavoritesUseCase.perform(viewModelScope) {
             it.onSuccess {
                 // Only the first favorite feeds the header logo, colour and image; an empty list
@@ -163,49 +163,49 @@ class CategoriesViewModel @AssistedInject constructor(
                 refreshPageUi()
             }
             it.onFailure {
-                stateLiveData.change { copy(isLoadingProgress = false) }
+                stateLiveData.change { copy(isLoading = false) }
                 postError(it)
             }
         }
     }
 
     private fun fetchBalance() {
-        stateLiveData.change { copy(isLoadingProgress = true) }
+        stateLiveData.change { copy(isLoading = true) }
         getBalanceUseCase.perform(viewModelScope) {
             it.onSuccess {
                 balance = it
                 refreshPageUi()
             }
             it.onFailure {
-                stateLiveData.change { copy(isLoadingProgress = false) }
+                stateLiveData.change { copy(isLoading = false) }
                 postError(it)
             }
         }
     }
 
     private fun fetchCategories() {
-        stateLiveData.change { copy(isLoadingProgress = true) }
+        stateLiveData.change { copy(isLoading = true) }
         getCategoriesUseCase.perform(viewModelScope, isRequiredRemote = false) {
             it.onSuccess {
                 categoryList = it
                 refreshPageUi()
             }
             it.onFailure {
-                stateLiveData.change { copy(isLoadingProgress = false) }
+                stateLiveData.change { copy(isLoading = false) }
                 postError(it)
             }
         }
     }
 
     private fun fetchHistory(isRequiredRemote: Boolean = false) {
-        stateLiveData.change { copy(isLoadingProgress = true) }
+        stateLiveData.change { copy(isLoading = true) }
         getHistoryUseCase.perform(viewModelScope, isRequiredRemote = isRequiredRemote) {
             it.onSuccess {
                 historyList = it
                 refreshPageUi()
             }
             it.onFailure {
-                stateLiveData.change { copy(isLoadingProgress = false) }
+                stateLiveData.change { copy(isLoading = false) }
                 postError(it)
             }
         }
@@ -219,46 +219,46 @@ class CategoriesViewModel @AssistedInject constructor(
     private fun refreshPageUi() {
         stateLiveData.change {
             copy(
-                isLoadingProgress = false,
-                isListMode = balance?.money?.isEnableReplenish.isTrue(),
-                isRefreshAllData = true,
-                historyItems = historyList,
-                categoryItems = categoryList,
-                titleMoney = currentMoneyHint(),
-                textBalance = currentMoneyValue(),
-                titleSavings = getSavingsHint(),
-                textSavings = getSavingsValue(),
-                logoUrl = favorite?.vendor?.logo,
-                logoColor = Color.parseColor(favorite?.vendor?.color ?: "#181D1A"),
-                imageUrl = favorite?.category?.image
+                isLoading = false,
+                isVisibleButtonReplenish = balance?.money?.isEnableReplenish.isTrue(),
+                history = historyList,
+                categories = categoryList,
+                moneyHint = currentMoneyHint(),
+                moneyValue = currentMoneyValue(),
+                savingsHint = getSavingsHint(),
+                savingsValue = getSavingsValue(),
+                favoriteLogoUrl = favorite?.vendor?.logo,
+                favoriteColor = Color.parseColor(favorite?.vendor?.color ?: "#181D1A"),
+                favoriteCategoryLogoUrl = favorite?.category?.image
             )
         }
     }
 
     private fun fetchCurrentUser() {
-        stateLiveData.change { copy(isLoadingProgress = true) }
+        stateLiveData.change { copy(isLoading = true) }
         getUserUseCase.perform(viewModelScope, isRequiredRemote = true) {
             it.onSuccess {
                 user = it
+                refreshCountryFlag()
                 // Success keeps isLoadingProgress true here, so only a later refreshPageUi call
                 // clears the spinner.
-                stateLiveData.change { copy(isLoadingProgress = true) }
+                stateLiveData.change { copy(isLoading = true) }
                 // Ask the user to add a phone number when none is among the contacts
                 if (user?.contacts?.items
                         ?.firstOrNull { it.type == FieldType.PHONE } == null) {
                     // This runs on every onViewActive while the user has no phone number, so the
                     // dialog can show again each time the view comes back.
                     postEvent(ShowAlertDialogEvent(
-                        titleText = Text.ResourceId(R.string.dialog_add_phone_title),
-                        messageText = Text.ResourceId(R.string.dialog_add_phone_message),
-                        typeActionButton = -1,
+                        id = DIALOG_ADD_PHONE_ID,
+                        title = Text.ResourceId(R.string.dialog_add_phone_title),
+                        message = Text.ResourceId(R.string.dialog_add_phone_message),
                         buttonText = Text.ResourceId(R.string.dialog_add_phone_button),
-                        isCanceled = false
+                        cancelable = false
                     ))
                 }
             }
             it.onFailure {
-                stateLiveData.change { copy(isLoadingProgress = false) }
+                stateLiveData.change { copy(isLoading = false) }
                 postError(it)
             }
         }
@@ -270,7 +270,7 @@ class CategoriesViewModel @AssistedInject constructor(
                 // Matches the user's location code against country name codes; with no user or no
                 // match flagId becomes null.
                 val country = it.firstOrNull { it.nameCode == this.user?.location?.code }
-                stateLiveData.change { copy(flagId = country?.flagID) }
+                stateLiveData.change { copy(countryFlag = country?.flagID) }
             }
             it.onFailure {
                 postError(it)
@@ -287,17 +287,17 @@ class CategoriesViewModel @AssistedInject constructor(
     }
 
     private fun fetchSavingsStats() {
-        stateLiveData.change { copy(isLoadingProgress = true) }
+        stateLiveData.change { copy(isLoading = true) }
         // Both bounds go to the stats request as "yyyy-MM-dd" strings, grouped by day.
-        val startDate = dateStart.toFormatted(pattern = "yyyy-MM-dd")
-        val endDate = dateEnd.toFormatted(pattern = "yyyy-MM-dd")
+        val startDate = dateStart.toFormatted(format = "yyyy-MM-dd")
+        val endDate = dateEnd.toFormatted(format = "yyyy-MM-dd")
         getStatsUseCase.perform(viewModelScope, startDate, endDate, GroupType.DAY) {
             it.onSuccess {
                 statistics = it
                 refreshPageUi()
             }
             it.onFailure {
-                stateLiveData.change { copy(isLoadingProgress = false) }
+                stateLiveData.change { copy(isLoading = false) }
                 postError(it)
             }
         }
@@ -313,9 +313,9 @@ class CategoriesViewModel @AssistedInject constructor(
         }
         // A null value, or one whose formatted text is null or empty, shows as a formatted zero.
         return if (value?.formatted.isNullOrEmpty()) {
-            Text.String(formatPrice("0.00"))
+            Text.String("0.00".formatPrice())
         } else {
-            Text.String(value?.format())
+            Text.String(value.format())
         }
     }
 
@@ -345,9 +345,9 @@ class CategoriesViewModel @AssistedInject constructor(
         }
         // As above, missing statistics or an empty formatted value fall back to a formatted zero.
         return if (savings?.formatted.isNullOrEmpty()) {
-            Text.String(formatPrice("0.00"))
+            Text.String("0.00".formatPrice())
         } else {
-            Text.String(savings?.format())
+            Text.String(savings.format())
         }
     }
 }

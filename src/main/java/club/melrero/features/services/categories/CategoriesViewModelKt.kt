@@ -5,4 +5,4 @@ package club.melrero.features.services.categories
 /**
  * Negative so it cannot clash with dialog ids given by the server.
  */
-private const val DIALOG_ADD_PHONE_ID = -1
+internal const val DIALOG_ADD_PHONE_ID = -1

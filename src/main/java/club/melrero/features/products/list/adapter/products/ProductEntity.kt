@@ -5,7 +5,7 @@ import club.melrero.base.Text
 /**
  * Each subclass fixes its own viewType, which the adapter uses to choose a row layout.
  */
-internal sealed class ProductEntity(
+sealed class ProductEntity(
     open val id: String,
     val viewType: ProductViewType
 ) {
@@ -13,7 +13,7 @@ internal sealed class ProductEntity(
     /**
      * Only priceDiscount is required among the prices; price and fullPrice may be null.
      */
-    internal data class Base(
+    data class Base(
         override val id: String,
         val title: Text,
         val logoUrl: String? = null,
@@ -25,7 +25,7 @@ internal sealed class ProductEntity(
         val backgroundColor: Int? = null
     ) : ProductEntity(id, ProductViewType.BASE)
 
-    internal data class Colored(
+    data class Colored(
         override val id: String,
         val title: Text,
         val logoUrl: String? = null,

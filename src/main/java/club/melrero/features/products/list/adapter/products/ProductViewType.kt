@@ -4,6 +4,6 @@ package club.melrero.features.products.list.adapter.products
  * The adapter uses ordinal as the item type, so reordering entries changes which row layout each
  * one gets.
  */
-internal enum class ProductViewType {
+enum class ProductViewType {
     BASE, COLORED
 }
