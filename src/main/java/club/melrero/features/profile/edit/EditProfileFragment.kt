@@ -65,8 +65,8 @@ class EditProfileFragment :
     private lateinit var filePickManager: FilePickManager
 
     /**
-     * The end-icon callback reacts only to InputText and Date items; any other entity type is
-     * ignored.
+     * The end-icon callback reacts only to InputText and Date items and the add block's button; any
+     * other entity type is ignored.
      */
     private val profileAdapter =
         EditProfileAdapter({ item, text -> postAction(InputTextChangedAction(item.id, text)) },
@@ -74,6 +74,8 @@ class EditProfileFragment :
                 when (it) {
                     is EditProfileEntity.InputText -> postAction(ClickInputEndIconAction(it))
                     is EditProfileEntity.Date -> postAction(ClickSelectDateAction(it.id))
+                    is EditProfileEntity.BlockAdd -> postAction(ClickAddContactAction)
+                    is EditProfileEntity.Photo, is EditProfileEntity.Space -> Unit
                 }
             })
 
@@ -144,7 +146,7 @@ class EditProfileFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        filePickManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        filePickManager.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {

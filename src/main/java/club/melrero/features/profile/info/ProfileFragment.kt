@@ -123,11 +123,11 @@ class ProfileFragment :
         AlertInfoDialog(
             context = requireContext(),
             title = event.title,
-            info = event.message,
-            button = event.button,
-            null,
-            cancellable = true,
-            confirmCallback = { _, dialog ->
+            message = event.message,
+            buttonText = event.button,
+            buttonTextSecondary = null,
+            isCancelable = true,
+            buttonClick = { _, dialog ->
                 postAction(ClickManualRequestConnectServiceAction(event.serviceId))
                 dialog.dismiss()
             }

@@ -39,8 +39,9 @@ class InviteFragment : Hilt_InviteFragment<FragmentInviteBinding, InviteViewMode
     }
 
     override fun setupView() {
-        // Tapping the visible link copies it; btnShare gets no click listener here.
+        // Tapping the visible link copies it; the share button offers the system chooser.
         binding.shareLink.setOnClickListener { postAction(ClickCopyInviteLinkAction) }
+        binding.btnShare.setOnClickListener { postAction(ClickShareAction(ShareManager.Share.OTHER)) }
 
         initToolbar()
     }

@@ -67,6 +67,7 @@ class InviteViewModel @AssistedInject constructor(
                         title = Text.String(it.title ?: ""),
                         info = Text.String(it.information ?: ""),
                         link = Text.String(it.share?.link ?: ""),
+                        isVisibleShareButton = true,
                     )
                 }
             }

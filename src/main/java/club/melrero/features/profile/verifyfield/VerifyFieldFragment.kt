@@ -12,10 +12,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import club.melrero.NavGraphDirections
 import club.melrero.base.changeViewVisibility
-import club.melrero.base.visibleOrInvisible
 import club.melrero.databinding.FragmentVerifyFieldBinding
 import club.melrero.domain.model.dto.user.FieldType
 import club.melrero.features.auth.country_code_picker.CountryCodePickerDialog
@@ -23,6 +22,7 @@ import club.melrero.features.auth.enter_code.EnterCodeFragment
 import club.melrero.features.profile.info.support.SupportContactsBottomDialog
 import club.melrero.other.extensions.open
 import club.melrero.other.extensions.showKeyboard
+import club.melrero.other.extensions.visibleOrInvisible
 import club.melrero.other.view.dialog.info.AlertInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
@@ -154,7 +154,7 @@ class VerifyFieldFragment :
             override fun afterTextChanged(s: Editable?) {
                 postAction(
                     PhoneInputChangedAction(
-                        phone = s.toString()
+                        text = s.toString()
                     )
                 )
             }

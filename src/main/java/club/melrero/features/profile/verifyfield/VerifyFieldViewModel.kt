@@ -56,16 +56,16 @@ class VerifyFieldViewModel @AssistedInject constructor(
         "ua",
         "380",
         "Ukraine",
-        2131165654
+        R.drawable.flag_ukraine
     )
 
 
     init {
         // Exactly one input section is visible, chosen by type.
         stateLiveData.value = VerifyFieldViewState(
-            isEnterPhoneVisible = type == FieldType.PHONE,
-            isEnterEmailVisible = type == FieldType.EMAIL,
-            pageTitle = pageTitle
+            isVisiblePhoneInput = type == FieldType.PHONE,
+            isVisibleTypedInput = type == FieldType.EMAIL,
+            title = pageTitle
         )
         // Must run after the state is set, because change copies the existing state value.
         updateUiPhoneCountry()
@@ -100,7 +100,7 @@ class VerifyFieldViewModel @AssistedInject constructor(
         if (action.text != inputValue && type != FieldType.PHONE) {
             inputValue = action.text
             stateLiveData.change {
-                copy(isButtonNextEnable = isValidInputData())
+                copy(isNextButtonEnabled = isValidInputData())
             }
         }
     }
@@ -116,7 +116,7 @@ class VerifyFieldViewModel @AssistedInject constructor(
         if (value.isNotBlank() && value != inputValue && type == FieldType.PHONE) {
             inputValue = value
             // For phones the validity goes out as an event rather than into state, unlike email,
-            // which sets isButtonNextEnable.
+            // which sets isNextButtonEnabled.
             postEvent(IsValidationDataEvent(isValidInputData()))
         }
     }
@@ -143,26 +143,26 @@ class VerifyFieldViewModel @AssistedInject constructor(
 
     private fun verifyField() {
         stateLiveData.change {
-            copy(showLoading = true)
+            copy(isLoading = true)
         }
-        // showLoading is cleared in the callback on both success and failure, before the error is
+        // isLoading is cleared in the callback on both success and failure, before the error is
         // handled.
         verifyFieldUseCase.perform(viewModelScope, type, formattedValue, null) {
-            stateLiveData.change { copy(showLoading = false) }
+            stateLiveData.change { copy(isLoading = false) }
             it.exceptionOrNull()?.let { error ->
                 when {
                     // 449: the value has to be confirmed with a code
-                    error.hasHttpCode(449) ->
+                    hasHttpCode(error, 449) ->
                         postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
                     // 409: the phone belongs to an existing account, offer to sign in with it
-                    error.hasHttpCode(409) && type == FieldType.PHONE -> {
+                    hasHttpCode(error, 409) && type == FieldType.PHONE -> {
                         postEvent(
                             ShowAlertDialogEvent(
-                                dlgId = PHONE_USED_DIALOG_ID,
+                                id = PHONE_USED_DIALOG_ID,
                                 title = ResourceId(R.string.verified_field_sign_in_dialog_title),
                                 message = ResourceId(R.string.verified_field_sign_in_dialog_message),
-                                positiveButtonText = ResourceId(R.string.verified_field_sign_in_dialog_button_positive),
-                                isCancellable = true
+                                buttonText = ResourceId(R.string.verified_field_sign_in_dialog_button_positive),
+                                cancelable = true
                             )
                         )
                     }
@@ -174,18 +174,18 @@ class VerifyFieldViewModel @AssistedInject constructor(
 
     private fun auth() {
         stateLiveData.change {
-            copy(showLoading = true)
+            copy(isLoading = true)
         }
         authUseCase.perform(
             viewModelScope, formattedValue, null, null
         ) { result ->
             stateLiveData.change {
-                copy(showLoading = false)
+                copy(isLoading = false)
             }
             // On success nothing further is posted here; only failures produce events.
             result.exceptionOrNull()?.let { error ->
                 when {
-                    error.hasHttpCode(449) -> {
+                    hasHttpCode(error, 449) -> {
                         logoutUseCase.perform(viewModelScope) { loginResult ->
                             if (loginResult.isSuccess) {
                                 postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
@@ -211,9 +211,9 @@ class VerifyFieldViewModel @AssistedInject constructor(
     private fun updateUiPhoneCountry() {
         stateLiveData.change {
             copy(
-                countryFlagResource = this@VerifyFieldViewModel.country.flagID,
-                countryCode = this@VerifyFieldViewModel.country.phoneCode,
-                country = this@VerifyFieldViewModel.country.nameCode
+                phoneFlagIcon = this@VerifyFieldViewModel.country.flagID,
+                phoneCode = this@VerifyFieldViewModel.country.phoneCode,
+                phoneCodeName = this@VerifyFieldViewModel.country.nameCode
             )
         }
     }

@@ -1,6 +1,7 @@
 package club.melrero.features.profile.edit.adapter
 
 import club.melrero.R
+import club.melrero.features.profile.edit.adapter.provider.BlockAddProvider
 import club.melrero.features.profile.edit.adapter.provider.DateProvider
 import club.melrero.features.profile.edit.adapter.provider.InputTextProvider
 import club.melrero.features.profile.edit.adapter.provider.PhotoProvider
@@ -15,13 +16,14 @@ class EditProfileAdapter(
 
     /**
      * Each provider handles one view type. Both click callbacks come from the caller, and the date
-     * rows reuse the button callback.
+     * rows and the add block reuse the button callback.
      */
     init {
         addItemProvider(PhotoProvider())
         addItemProvider(InputTextProvider(onInputTextChangeListener, onInputTextButtonClickListener))
         addItemProvider(SpaceProvider())
         addItemProvider(DateProvider(onInputTextButtonClickListener))
+        addItemProvider(BlockAddProvider(onInputTextButtonClickListener))
 
         // Clicks on these child views go to the adapter's child-click listener rather than the
         // item click.

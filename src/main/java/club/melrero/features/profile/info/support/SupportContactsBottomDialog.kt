@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import club.melrero.base.BaseBottomDialogFragment
-import club.melrero.base.gone
-import club.melrero.base.visible
+import club.melrero.other.extensions.gone
+import club.melrero.other.extensions.visible
 import club.melrero.databinding.DialogSupportContacsBinding
 import club.melrero.domain.model.dto.support.Support
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
