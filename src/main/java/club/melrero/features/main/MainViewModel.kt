@@ -1,5 +1,6 @@
 package club.melrero.features.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -9,13 +10,14 @@ import club.melrero.domain.usecase.intro.CheckShowIntroUseCase
 import club.melrero.domain.usecase.invite.SetReceivedDeepLinkUseCase
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
   stateHandle: SavedStateHandle,
   private val getUnreadNotificationCountUseCase: GetUnreadCountUseCase,
   private val checkShowIntroUseCase: CheckShowIntroUseCase,
   private val setReceivedDeepLinkUseCase: SetReceivedDeepLinkUseCase
 ) : BaseViewModel<MainViewState, MainViewEvent, MainViewAction>(
-  initialState = stateHandle
+  savedStateHandle = stateHandle
 ) {
 
   var unreadNotificationCount: MutableLiveData<Int> = MutableLiveData(0)
