@@ -169,6 +169,7 @@ class DiscountViewModel @AssistedInject constructor(
         }
     }
 
+    @JvmName("postThrowable")
     private fun Throwable.postError() = postError(this)
 
     private fun getCodeBitmap(codeInfo: CodeInfo?): Bitmap? {
