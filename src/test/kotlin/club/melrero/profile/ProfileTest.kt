@@ -45,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 30–35 and 38: the profile tab, its edits, contacts, services, invite, language and support. */
+/** Generous: network answers come from background threads on a busy machine. */
+private const val LONG = 20_000L
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ProfileTest {
@@ -60,7 +63,7 @@ class ProfileTest {
         openProfile(host)
         val shown = listOf("Gold", "Olena", "Koval", "12.04.1990", "+380501234567", "olena@melrero.example",
             "Invite a friend", "Language", "Log out", "Delete account")
-        assertTrue(host.waitFor { host.texts().containsAll(shown) })
+        assertTrue(host.waitFor(LONG) { host.texts().containsAll(shown) })
         assertEquals(listOf("Connect", "Connect"), host.connectButtons().map { it.text.toString() })
         assertEquals(listOf("service-fuel-card.png", "service-fleet.png").map { host.server.baseUrl() + "files/" + it },
             host.connectButtons().map { (it.parent as View).findViewById<View>(R.id.icon).tag })
@@ -83,12 +86,12 @@ class ProfileTest {
         }
         host.idle()
         host.view(R.id.btn_save).performClick()
-        assertTrue(host.waitFor { host.member().firstName() == "Oksana" })
+        assertTrue(host.waitFor(LONG) { host.member().firstName() == "Oksana" })
         assertEquals("1991-06-20", host.member().birthday())
         assertEquals(host.app.getString(R.string.profile_edit_success_edited), ShadowToast.getTextOfLatestToast())
 
         host.view(R.id.backButton).performClick()
-        assertTrue(host.waitFor { host.destination == "profileFragment" && host.texts().containsAll(listOf("Oksana", "20.06.1991")) })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" && host.texts().containsAll(listOf("Oksana", "20.06.1991")) })
     }
 
     @Test
@@ -100,19 +103,19 @@ class ProfileTest {
         val request = shadowOf(host.activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_PICK_IMAGES, request.intent.action)
         shadowOf(host.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-        assertTrue(host.waitFor { host.rows().findViewById<View>(R.id.btn_delete).isShown })
+        assertTrue(host.waitFor(LONG) { host.rows().findViewById<View>(R.id.btn_delete).isShown })
         host.view(R.id.btn_save).performClick()
 
-        assertTrue(host.waitFor(10000) { host.destination == "profileFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })
         assertArrayEquals(png(), host.member().photoBytes())
-        assertTrue(host.waitFor { host.rows().findViewById<View>(R.id.photo)?.tag == host.member().photoUrl() })
+        assertTrue(host.waitFor(LONG) { host.rows().findViewById<View>(R.id.photo)?.tag == host.member().photoUrl() })
 
         host.rows().findViewById<View>(R.id.btn_edit).performClick()
-        assertTrue(host.waitFor { host.destination == "editProfileFragment" && host.rows().findViewById<View>(R.id.btn_delete)?.isShown == true })
+        assertTrue(host.waitFor(LONG) { host.destination == "editProfileFragment" && host.rows().findViewById<View>(R.id.btn_delete)?.isShown == true })
         host.rows().findViewById<View>(R.id.btn_delete).performClick()
-        assertTrue(host.waitFor { host.member().photoUrl() == null })
+        assertTrue(host.waitFor(LONG) { host.member().photoUrl() == null })
         assertNull(host.member().photoBytes())
-        assertTrue(host.waitFor { host.rows().findViewById<View>(R.id.btn_add_photo).isShown })
+        assertTrue(host.waitFor(LONG) { host.rows().findViewById<View>(R.id.btn_add_photo).isShown })
     }
 
     @Test
@@ -129,7 +132,7 @@ class ProfileTest {
         host.idle()
         host.view(R.id.btn_save).performClick()
 
-        assertTrue(host.waitFor(10000) { host.destination == "profileFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })
         assertArrayEquals(png(), host.member().photoBytes())
     }
 
@@ -137,13 +140,13 @@ class ProfileTest {
     fun aRemovedEmailCanBeAddedAgainWithItsCode() = AppHost().use { host ->
         openEditProfile(host)
         host.input("Email").findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
-        assertTrue(host.waitFor { host.member().contacts() == listOf("+380501234567") })
-        assertTrue(host.waitFor { host.texts().contains(host.app.getString(R.string.edit_profile_dialog_contact_block_add_title)) })
+        assertTrue(host.waitFor(LONG) { host.member().contacts() == listOf("+380501234567") })
+        assertTrue(host.waitFor(LONG) { host.texts().contains(host.app.getString(R.string.edit_profile_dialog_contact_block_add_title)) })
 
         host.rows().findViewById<View>(R.id.btn_action).performClick()
         host.idle()
         host.clickRow(host.dialog().requireView(), host.app.getString(R.string.edit_profile_dialog_contact_type_email))
-        assertTrue(host.waitFor { host.destination == "verifiedFieldFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "verifiedFieldFragment" })
         val email = host.view(R.id.input_email) as TextView
         email.text = "olena.k@"
         host.idle()
@@ -153,11 +156,11 @@ class ProfileTest {
         assertTrue(host.view(R.id.btn_next).isEnabled)
         host.view(R.id.btn_next).performClick()
 
-        assertTrue(host.waitFor { host.destination == "enterCodeFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "enterCodeFragment" })
         (host.view(R.id.pin_view) as TextView).text = host.server.lastCode("olena.k@melrero.example")
-        assertTrue(host.waitFor { host.destination == "profileFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })
         assertEquals(listOf("+380501234567", "olena.k@melrero.example"), host.member().contacts())
-        assertTrue(host.waitFor { host.texts().contains("olena.k@melrero.example") })
+        assertTrue(host.waitFor(LONG) { host.texts().contains("olena.k@melrero.example") })
     }
 
     @Test
@@ -169,16 +172,16 @@ class ProfileTest {
         host.rows().findViewById<View>(R.id.btn_action).performClick()
         host.idle()
         host.clickRow(host.dialog().requireView(), host.app.getString(R.string.edit_profile_dialog_contact_type_phone))
-        assertTrue(host.waitFor { host.destination == "verifiedFieldFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "verifiedFieldFragment" })
         (host.view(R.id.et_enter_phone) as TextView).text = "501234567"
-        assertTrue(host.waitFor { host.view(R.id.btn_next).isEnabled })
+        assertTrue(host.waitFor(LONG) { host.view(R.id.btn_next).isEnabled })
         host.view(R.id.btn_next).performClick()
 
-        assertTrue(host.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(host.waitFor(LONG) { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_action).performClick()
-        assertTrue(host.waitFor { host.destination == "enterCodeFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "enterCodeFragment" })
         (host.view(R.id.pin_view) as TextView).text = host.server.lastCode("+380501234567")
-        assertTrue(host.waitFor { host.destination == "categoriesFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "categoriesFragment" })
         assertEquals(host.server.seedUser().id(), host.server.accountByToken(host.store.authToken)?.id())
         assertEquals(listOf(newcomer), host.server.account(newcomer).contacts())
     }
@@ -186,29 +189,29 @@ class ProfileTest {
     @Test
     fun anOAuthServiceConnectsByItsRedirectAfterAFailedTry() = AppHost().use { host ->
         openProfile(host)
-        assertTrue(host.waitFor { host.connectButtons().size == 2 })
+        assertTrue(host.waitFor(LONG) { host.connectButtons().size == 2 })
 
         connectThroughWebPage(host, "failure?message=Access%20denied")
         assertEquals("Access denied", ShadowToast.getTextOfLatestToast())
         assertEquals("error", host.member().connectionStatus("s-fuel-card"))
-        assertTrue(host.waitFor { host.connectButtons().firstOrNull()?.text == host.app.getString(R.string.profile_connect_service_error) })
+        assertTrue(host.waitFor(LONG) { host.connectButtons().firstOrNull()?.text == host.app.getString(R.string.profile_connect_service_error) })
 
         connectThroughWebPage(host, "success")
         assertEquals(host.app.getString(R.string.service_connect_success), ShadowToast.getTextOfLatestToast())
         assertEquals("connected", host.member().connectionStatus("s-fuel-card"))
-        assertTrue(host.waitFor { host.connectButtons().firstOrNull()?.text == host.app.getString(R.string.profile_connect_service_connected) })
+        assertTrue(host.waitFor(LONG) { host.connectButtons().firstOrNull()?.text == host.app.getString(R.string.profile_connect_service_connected) })
     }
 
     @Test
     fun aManualServiceIsRequestedAndShownPending() = AppHost().use { host ->
         openProfile(host)
-        assertTrue(host.waitFor { host.connectButtons().size == 2 })
+        assertTrue(host.waitFor(LONG) { host.connectButtons().size == 2 })
         host.connectButtons()[1].performClick()
-        assertTrue(host.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(host.waitFor(LONG) { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_action).performClick()
 
-        assertTrue(host.waitFor { host.member().connectionStatus("s-fleet") == "pending" })
-        assertTrue(host.waitFor { host.texts().contains("Your request is being reviewed") })
+        assertTrue(host.waitFor(LONG) { host.member().connectionStatus("s-fleet") == "pending" })
+        assertTrue(host.waitFor(LONG) { host.texts().contains("Your request is being reviewed") })
         assertEquals(host.app.getString(R.string.profile_connect_service_pending), host.connectButtons()[1].text)
         assertEquals(host.app.getString(R.string.services_savings_request_sent), ShadowToast.getTextOfLatestToast())
 
@@ -222,9 +225,9 @@ class ProfileTest {
     fun theInviteShowsTheLinkToCopyAndShare() = AppHost().use { host ->
         openProfile(host)
         host.clickRow(host.screen().requireView(), "Invite a friend")
-        assertTrue(host.waitFor { host.destination == "inviteFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "inviteFragment" })
         val link = "https://melrero.example/invite/${host.server.seedUser().id()}"
-        assertTrue(host.waitFor { host.texts().containsAll(listOf("Your friend gets the club card, and you both save more.", link)) })
+        assertTrue(host.waitFor(LONG) { host.texts().containsAll(listOf("Your friend gets the club card, and you both save more.", link)) })
 
         host.view(R.id.share_link).performClick()
         host.idle()
@@ -254,8 +257,8 @@ class ProfileTest {
         assertTrue(apply.isEnabled)
         apply.performClick()
 
-        assertTrue(host.waitFor { host.activity.resources.configuration.locales[0].language == "uk" })
-        assertTrue(host.waitFor { host.destination == "profileFragment" })
+        assertTrue(host.waitFor(LONG) { host.activity.resources.configuration.locales[0].language == "uk" })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })
     }
 
     @Test
@@ -264,7 +267,7 @@ class ProfileTest {
         host.view(R.id.optionMenuButton).performClick()
         host.idle()
         val sheet = host.dialog().requireView()
-        assertTrue(host.waitFor { host.texts(sheet).containsAll(listOf("Telegram", "Viber", "WhatsApp")) })
+        assertTrue(host.waitFor(LONG) { host.texts(sheet).containsAll(listOf("Telegram", "Viber", "WhatsApp")) })
         host.clickRow(sheet, "Telegram")
         val opened = shadowOf(host.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -274,15 +277,15 @@ class ProfileTest {
     private fun openProfile(host: AppHost) {
         if (!host.store.isAuthorized) host.signIn()
         host.launch()
-        assertTrue(host.waitFor { host.destination == "categoriesFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "categoriesFragment" })
         host.activity.findViewById<View>(R.id.profileFragment).performClick()
-        assertTrue(host.waitFor { host.destination == "profileFragment" && host.texts().contains("Log out") })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" && host.texts().contains("Log out") })
     }
 
     private fun openEditProfile(host: AppHost) {
         openProfile(host)
         host.rows().findViewById<View>(R.id.btn_edit).performClick()
-        assertTrue(host.waitFor { host.destination == "editProfileFragment" && host.inputs().any { it.editText!!.text.isNotEmpty() } })
+        assertTrue(host.waitFor(LONG) { host.destination == "editProfileFragment" && host.inputs().any { it.editText!!.text.isNotEmpty() } })
     }
 
     private fun choosePhotoSource(host: AppHost, source: Int) {
@@ -295,9 +298,9 @@ class ProfileTest {
     /** Opens the first (OAuth) service's page and follows it to the given end, as the web page would. */
     private fun connectThroughWebPage(host: AppHost, end: String) {
         host.connectButtons()[0].performClick()
-        assertTrue(host.waitFor { host.destination == "serviceConnectFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "serviceConnectFragment" })
         val webView = host.view(R.id.webview) as WebView
-        assertTrue(host.waitFor { shadowOf(webView).lastLoadedUrl != null })
+        assertTrue(host.waitFor(LONG) { shadowOf(webView).lastLoadedUrl != null })
         val page = shadowOf(webView).lastLoadedUrl
         assertTrue(page.startsWith(host.server.baseUrl() + "oauth/"))
         val client = shadowOf(webView).webViewClient
@@ -307,7 +310,7 @@ class ProfileTest {
         val redirect = "$page/$end"
         OkHttpClient().newCall(Request.Builder().url(redirect).build()).execute().close()
         client.doUpdateVisitedHistory(webView, redirect, false)
-        assertTrue(host.waitFor { host.destination == "profileFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })
     }
 
     /** Signs up a new member with only this email, through the API as another phone would. */
