@@ -152,6 +152,7 @@ public final class ClubServer implements Closeable {
         if (s.size() >= 2 && s.get(0).equals("oauth") && c.is("GET")) return oauthPage(c, s.get(1), s.size() > 2 ? s.get(2) : "");
         if (c.path.equals("api/auth") && c.is("POST")) return auth(c);
         if (c.path.equals("api/auth/oauth/google") && c.is("POST")) return authGoogle(c);
+        if (c.path.equals("api/notifications/unsubscribe") && c.is("POST")) return unsubscribe(c);
 
         Account me = state.byToken(c.bearer());
         if (me == null) return error(401, null, "Unauthenticated");
@@ -174,7 +175,6 @@ public final class ClubServer implements Closeable {
             case "GET api/invite": return invite(me);
             case "GET api/auth/vendors": return services(me);
             case "POST api/notifications/subscribe": return subscribe(c, me, true);
-            case "POST api/notifications/unsubscribe": return subscribe(c, me, false);
             case "GET api/app/white-list": return ok(list(ClubState.array(state.seed, "white_list")));
             case "POST api/app/installed": return installedApps(c, me);
             case "GET api/payment/methods": return ok(list(ClubState.array(state.seed, "payment_methods")));
@@ -376,6 +376,17 @@ public final class ClubServer implements Closeable {
             }
         }
         return error(404, "id", "No such contact");
+    }
+
+    /**
+     * A device leaves push by its token alone: the app unsubscribes after it has cleared its session
+     * (LogoutUseCase), so the token is taken off whichever account holds it.
+     */
+    private MockResponse unsubscribe(Call c) {
+        String token = c.field("token");
+        if (blank(token)) return error(422, "token", "token is required");
+        for (Account a : state.accounts.values()) a.pushTokens.remove(token);
+        return ok(obj("token", token, "platform", blank(c.field("platform")) ? "android" : c.field("platform"), "subscribed", false));
     }
 
     private MockResponse subscribe(Call c, Account me, boolean on) {

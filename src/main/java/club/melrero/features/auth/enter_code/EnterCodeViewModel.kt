@@ -11,6 +11,7 @@ import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
 import club.melrero.base.change
 import club.melrero.domain.model.api.error.ErrorHelper
+import club.melrero.domain.model.api.error.HttpCode
 import club.melrero.domain.model.dto.user.FieldType
 import club.melrero.domain.usecase.auth.AuthUseCase
 import club.melrero.domain.usecase.auth.CheckUserAuthenticatedUseCase
@@ -158,7 +159,7 @@ class EnterCodeViewModel @AssistedInject constructor(
         // HTTP 449 means a code was sent rather than a failure; the countdown restarts only when
         // the request carried no code, so a resend locks the resend button for another minute
         // while a typed code does not.
-        if (ErrorHelper.hasHttpCode(err, 449)) {
+        if (ErrorHelper.hasHttpCode(err, HttpCode.RETRY_WITH)) {
             postMessage(Text.ResourceId(R.string.enter_code_sms_requested))
 
             // Null and "" are treated alike here, because inputCode starts as "" and can be sent
@@ -167,7 +168,7 @@ class EnterCodeViewModel @AssistedInject constructor(
                 millisToResendCode = 0L
                 startRequestCodeTimer()
             }
-        } else if (ErrorHelper.hasHttpCode(err, 422)) {
+        } else if (ErrorHelper.hasHttpCode(err, HttpCode.UNPROCESSABLE_ENTITY)) {
             stateLiveData.change {
                 it.copy(
                     pinViewLineColor = R.color.enter_code_error,

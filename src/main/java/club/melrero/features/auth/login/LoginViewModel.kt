@@ -9,6 +9,7 @@ import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
 import club.melrero.base.change
 import club.melrero.domain.model.api.error.ErrorHelper
+import club.melrero.domain.model.api.error.HttpCode
 import club.melrero.domain.model.dto.user.FieldType
 import club.melrero.domain.usecase.auth.AuthGoogleUseCase
 import club.melrero.domain.usecase.auth.AuthUseCase
@@ -170,7 +171,7 @@ class LoginViewModel @AssistedInject constructor(
             // the value as entered, and every other failure is posted as an error.
             result.exceptionOrNull()?.let {
                 // HTTP 449 leads to the code entry screen
-                if (ErrorHelper.hasHttpCode(throwable = it, code = 449)) {
+                if (ErrorHelper.hasHttpCode(throwable = it, code = HttpCode.RETRY_WITH)) {
                     postEvent(OpenEnterCodeEvent(type = type, value = getFormattedValue()))
                 } else {
                     postError(error = it)
