@@ -138,6 +138,19 @@ public final class ClubServer implements Closeable {
         }
     }
 
+    /** Adds an article category with this many text articles (newest first: id-1, id-2...); seed orders are 1, 2. */
+    public void addArticleCategory(String id, String title, int order, int articles) {
+        synchronized (state) {
+            state.articleCategories.put(id, obj("id", id, "title", title, "order", order));
+            for (int i = 1; i <= articles; i++) {
+                String articleId = id + "-" + i;
+                state.articles.put(articleId, obj("id", articleId, "category_id", id, "title", title + " " + i,
+                        "image", "", "description", "<p>" + title + " " + i + "</p>"));
+                state.articleDates.put(articleId, state.startedAt.minusDays(30).minusMinutes(i));
+            }
+        }
+    }
+
     @Override
     public void close() throws IOException {
         web.shutdown();
@@ -152,6 +165,8 @@ public final class ClubServer implements Closeable {
         if (s.size() >= 2 && s.get(0).equals("oauth") && c.is("GET")) return oauthPage(c, s.get(1), s.size() > 2 ? s.get(2) : "");
         if (c.path.equals("api/auth") && c.is("POST")) return auth(c);
         if (c.path.equals("api/auth/oauth/google") && c.is("POST")) return authGoogle(c);
+        // LogoutUseCase drops the session before it unsubscribes: the device token alone names the subscription.
+        if (c.path.equals("api/notifications/unsubscribe") && c.is("POST")) return unsubscribe(c);
 
         Account me = state.byToken(c.bearer());
         if (me == null) return error(401, null, "Unauthenticated");
@@ -173,8 +188,7 @@ public final class ClubServer implements Closeable {
             case "GET api/history": return history(c, me);
             case "GET api/invite": return invite(me);
             case "GET api/auth/vendors": return services(me);
-            case "POST api/notifications/subscribe": return subscribe(c, me, true);
-            case "POST api/notifications/unsubscribe": return subscribe(c, me, false);
+            case "POST api/notifications/subscribe": return subscribe(c, me);
             case "GET api/app/white-list": return ok(list(ClubState.array(state.seed, "white_list")));
             case "POST api/app/installed": return installedApps(c, me);
             case "GET api/payment/methods": return ok(list(ClubState.array(state.seed, "payment_methods")));
@@ -378,13 +392,20 @@ public final class ClubServer implements Closeable {
         return error(404, "id", "No such contact");
     }
 
-    private MockResponse subscribe(Call c, Account me, boolean on) {
+    private MockResponse subscribe(Call c, Account me) {
         String token = c.field("token");
         if (blank(token)) return error(422, "token", "token is required");
         String platform = blank(c.field("platform")) ? "android" : c.field("platform");
-        if (on) me.pushTokens.put(token, platform);
-        else me.pushTokens.remove(token);
-        return ok(obj("token", token, "platform", platform, "subscribed", on));
+        me.pushTokens.put(token, platform);
+        return ok(obj("token", token, "platform", platform, "subscribed", true));
+    }
+
+    private MockResponse unsubscribe(Call c) {
+        String token = c.field("token");
+        if (blank(token)) return error(422, "token", "token is required");
+        String platform = blank(c.field("platform")) ? "android" : c.field("platform");
+        for (Account a : state.accounts.values()) a.pushTokens.remove(token);
+        return ok(obj("token", token, "platform", platform, "subscribed", false));
     }
 
     private MockResponse installedApps(Call c, Account me) {
