@@ -43,7 +43,7 @@ val TIMER_INTERVAL: Long = TimeUnit.SECONDS.toMillis(1)
  */
 private infix fun <T> Result<T>.on(action: (T) -> Unit): Result<T> = onSuccess(action)
 
-private infix fun <T> Result<T>.onFailure(action: (Throwable) -> Unit): Result<T> = onFailure(action)
+private infix fun <T> Result<T>.onFailure(action: (Throwable) -> Unit): Result<T> = apply { exceptionOrNull()?.let(action) }
 
 @Suppress("LongParameterList")
 class DiscountViewModel @AssistedInject constructor(
