@@ -151,6 +151,15 @@ public final class ClubServer implements Closeable {
         }
     }
 
+    /** Records a purchase of this product for the account of this phone or email, made now. */
+    public void addPurchase(String phoneOrEmail, String productId, double spent, double savings) {
+        synchronized (state) {
+            Account a = state.byContact(phoneOrEmail);
+            a.purchases.add(new ClubState.Purchase("buy-" + a.purchases.size(), productId,
+                    java.time.ZonedDateTime.now(), spent, savings));
+        }
+    }
+
     @Override
     public void close() throws IOException {
         web.shutdown();

@@ -7,14 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import club.melrero.R;
 
 /**
- * Holds the two included layouts of fragment_categories: the account summary (content) and the
- * category grid in a bottom sheet (bottom_sheet).
+ * Holds the two included layouts of fragment_categories: the account summary (content, inside
+ * the pull-to-refresh swipe_refresh_layout) and the category grid in a bottom sheet (bottom_sheet).
  *
  * Written by hand in the form of the class the view-binding generator makes for this layout.
  */
@@ -28,11 +29,16 @@ public final class FragmentCategoriesBinding implements ViewBinding {
   @NonNull
   public final LayoutContentBinding content;
 
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
   private FragmentCategoriesBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull LayoutBottomSheetBinding bottomSheet, @NonNull LayoutContentBinding content) {
+      @NonNull LayoutBottomSheetBinding bottomSheet, @NonNull LayoutContentBinding content,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
     this.content = content;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override
@@ -77,8 +83,14 @@ public final class FragmentCategoriesBinding implements ViewBinding {
       }
       LayoutContentBinding binding_content = LayoutContentBinding.bind(content);
 
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
       return new FragmentCategoriesBinding((CoordinatorLayout) rootView, binding_bottomSheet,
-          binding_content);
+          binding_content, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package club.melrero.catalogue
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -69,6 +70,14 @@ class CatalogueTest {
         assertTrue(host.until { titles(host.view(R.id.recycler_view_history)) == listOf("Diesel") })
         // the first favourite (A-95 at Vitrina Fuel) colours the favourite card
         assertEquals(Color.parseColor("#E4572E"), drawnColor(host.view<View>(R.id.favorite_vendor_card).background))
+
+        // Pulling the page down reloads the savings.
+        host.server.addPurchase(host.server.seedUser().contacts().first(), "p-diesel", 500.0, 107.33)
+        val swipe = host.view<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(host.until { "512.00 ₴" in host.texts() && !swipe.isRefreshing })
+
         clickRow(host.view(R.id.recycler_view_history), "Diesel")
         assertTrue(host.until { host.destination == "discountFragment" && host.texts().contains("Diesel") })
 
@@ -77,7 +86,7 @@ class CatalogueTest {
         host.server.close()
         host.launch()
         assertTrue(host.until { host.destination == "categoriesFragment" })
-        assertTrue(host.until { "404.67 ₴" in host.texts() })
+        assertTrue(host.until { "512.00 ₴" in host.texts() })
         assertTrue(host.until { titles(host.view(R.id.recycler_view_categories)).size == 5 })
         assertTrue(host.until { titles(host.view(R.id.recycler_view_history)) == listOf("Diesel") })
     }

@@ -81,10 +81,12 @@ class CategoriesFragment : Hilt_CategoriesFragment<
         initRecyclerViewHistory()
         initToolbar()
         initClickListener()
+        binding.swipeRefreshLayout.setOnRefreshListener { postAction(RefreshAction) }
     }
 
     override fun handleState(state: CategoriesViewState) {
         with(binding) {
+            swipeRefreshLayout.isRefreshing = state.isLoading
             with(content) {
                 // Replenish button visibility follows the state on every render.
                 changeViewVisibility(false, btnReplenish, state.isVisibleButtonReplenish, false)

@@ -240,7 +240,7 @@ class CategoriesViewModel @AssistedInject constructor(
             it.onSuccess {
                 user = it
                 refreshCountryFlag()
-                // Success keeps isLoadingProgress true here, so only a later refreshPageUi call
+                // Success keeps isLoading true here, so only a later refreshPageUi call
                 // clears the spinner.
                 stateLiveData.change { copy(isLoading = true) }
                 // Ask the user to add a phone number when none is among the contacts
