@@ -26,7 +26,13 @@ public final class FragmentMapFilterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView btnAll;
+
+  @NonNull
   public final AppCompatButton btnApply;
+
+  @NonNull
+  public final TextView btnFavorites;
 
   @NonNull
   public final TextView clearAll;
@@ -37,11 +43,13 @@ public final class FragmentMapFilterBinding implements ViewBinding {
   @NonNull
   public final ToolbarView toolbar;
 
-  private FragmentMapFilterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnApply, @NonNull TextView clearAll,
-      @NonNull RecyclerView rvFilter, @NonNull ToolbarView toolbar) {
+  private FragmentMapFilterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnAll,
+      @NonNull AppCompatButton btnApply, @NonNull TextView btnFavorites,
+      @NonNull TextView clearAll, @NonNull RecyclerView rvFilter, @NonNull ToolbarView toolbar) {
     this.rootView = rootView;
+    this.btnAll = btnAll;
     this.btnApply = btnApply;
+    this.btnFavorites = btnFavorites;
     this.clearAll = clearAll;
     this.rvFilter = rvFilter;
     this.toolbar = toolbar;
@@ -75,9 +83,21 @@ public final class FragmentMapFilterBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
+      id = R.id.btnAll;
+      TextView btnAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnAll == null) {
+        break missingId;
+      }
+
       id = R.id.btnApply;
       AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFavorites;
+      TextView btnFavorites = ViewBindings.findChildViewById(rootView, id);
+      if (btnFavorites == null) {
         break missingId;
       }
 
@@ -99,8 +119,8 @@ public final class FragmentMapFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMapFilterBinding((ConstraintLayout) rootView, btnApply, clearAll,
-          rvFilter, toolbar);
+      return new FragmentMapFilterBinding((ConstraintLayout) rootView, btnAll, btnApply,
+          btnFavorites, clearAll, rvFilter, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

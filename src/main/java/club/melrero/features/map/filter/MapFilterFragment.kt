@@ -4,6 +4,7 @@ import club.melrero.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
@@ -55,12 +56,19 @@ class MapFilterFragment :
         binding.btnApply.setOnClickListener {
             postAction(ApplyClickedAction)
         }
+        binding.btnAll.setOnClickListener {
+            postAction(SelectAllClickedAction)
+        }
+        binding.btnFavorites.setOnClickListener {
+            postAction(SelectFavoritesClickedAction)
+        }
     }
 
     override fun handleState(state: MapFilterViewState) {
         // Each state replaces the whole list; the diff callback set in setupRecycler keeps
         // unchanged rows from rebinding.
         filterAdapter.setNewInstance(state.filters.toMutableList())
+        binding.btnFavorites.isVisible = state.isFavoritesVisible
         with(binding) {
             // Listeners are reassigned on every state; this is harmless because each one only
             // posts a fixed action.
