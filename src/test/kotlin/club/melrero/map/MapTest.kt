@@ -223,10 +223,10 @@ class MapTest {
         val logos = points.map { it["vendor"].asJsonObject["header_logo"].asString }.distinct()
         assertTrue("logos $logos asked", waitForEvent(map, from) { it is LoadStationLogosEvent && it.logoUrls == logos })
         val asked = from + map.events.drop(from).indexOfFirst { it is LoadStationLogosEvent && it.logoUrls == logos }
-        // The first category's points are also fetched a second time, so its markers may come in between.
-        assertTrue("markers handed", waitForEvent(map, asked) { it is ChangeMarkersEvent && it.list.map { m -> m.id } == ids(points) })
-        val markers = map.events.drop(asked).filterIsInstance<ChangeMarkersEvent>().first { it.list.map { m -> m.id } == ids(points) }
+        assertTrue("markers handed", waitForEvent(map, asked) { it is ChangeMarkersEvent })
+        val markers = map.events.drop(asked).filterIsInstance<ChangeMarkersEvent>().first()
         assertTrue(markers.zoomToFit)
+        assertEquals(ids(points), markers.list.map { it.id })
         assertEquals(points.map { it["location"].asJsonObject.let { l -> LatLng(l["latitude"].asDouble, l["longitude"].asDouble) } },
             markers.list.map { it.position })
         assertTrue(markers.list.all { it.iconBitmap != null })

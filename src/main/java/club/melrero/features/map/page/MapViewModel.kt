@@ -253,12 +253,14 @@ class MapViewModel @AssistedInject constructor(
                 // The first remaining category becomes the default selection, and its points are
                 // loaded at once.
                 categoryList.firstOrNull()?.isSelected = true
+                // Selected before the state goes out: the tabs it makes report their first
+                // selection at once, and that must not load the same points a second time.
+                selectedCategory = categoryList.firstOrNull()
 
                 stateLiveData.change {
                     it.copy(categories = categoryList)
                 }
                 categoryList.firstOrNull()?.let { category ->
-                    selectedCategory = category
                     fetchPoints(
                         categoryId = category.id ?: "",
                         page = START_PAGE
