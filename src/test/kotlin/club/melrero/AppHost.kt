@@ -9,10 +9,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import club.melrero.di.AppModule
 import club.melrero.domain.store.preference.AuthSessionStore
 import club.melrero.server.ClubServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -39,6 +43,22 @@ class AppHost : AutoCloseable {
         store.isAuthorized = true
         store.currentUserId = account.id()
         store.isShowedIntro = true
+    }
+
+    /** Makes a new account with only this email through the API's code flow, as another device would. */
+    fun signUp(email: String) = apply {
+        val http = OkHttpClient()
+        fun auth(code: String?) = http.newCall(Request.Builder().url(server.baseUrl() + "api/auth")
+            .post(FormBody.Builder().add("email", email).apply { code?.let { add("code", it) } }.build()).build())
+            .execute().close()
+        auth(null)
+        auth(server.lastCode(email))
+    }
+
+    /** Pulls layout down as far as SwipeRefreshLayout calls the refresh listener the app set. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     fun launch(intent: Intent? = null) = apply {

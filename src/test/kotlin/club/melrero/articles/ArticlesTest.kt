@@ -156,9 +156,7 @@ class ArticlesTest {
 
     /** Pulls the list down as far as SwipeRefreshLayout calls its refresh listener. */
     private fun AppHost.pullToRefresh() {
-        val layout = view<SwipeRefreshLayout>(R.id.content_block)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(view<SwipeRefreshLayout>(R.id.content_block))
         idle()
     }
 }

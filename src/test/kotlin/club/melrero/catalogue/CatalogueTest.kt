@@ -74,8 +74,7 @@ class CatalogueTest {
         // Pulling the page down reloads the savings.
         host.server.addPurchase(host.server.seedUser().contacts().first(), "p-diesel", 500.0, 107.33)
         val swipe = host.view<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        host.pullToRefresh(swipe)
         assertTrue(host.until { "512.00 ₴" in host.texts() && !swipe.isRefreshing })
 
         clickRow(host.view(R.id.recycler_view_history), "Diesel")
@@ -94,7 +93,8 @@ class CatalogueTest {
     @Test
     fun aMemberWithoutPhoneIsAskedToAddOneOrLogOut() = AppHost().use { host ->
         val email = "no.phone@melrero.example"
-        signUp(host, email)
+        host.signUp(email)
+        assertTrue(host.server.hasAccount(email))
         host.signIn(email).launch()
         assertTrue(host.until { latestDialog()?.isShowing == true })
         assertTrue(host.texts(latestDialog()!!.window!!.decorView).contains("Add a phone number"))
@@ -371,17 +371,5 @@ class CatalogueTest {
         val request = Request.Builder().url(host.server.baseUrl() + path)
             .header("Authorization", "Bearer " + host.store.authToken).method(method, body).build()
         OkHttpClient().newCall(request).execute().close()
-    }
-
-    /** Creates an account through the API's code flow, as another device would. */
-    private fun signUp(host: AppHost, email: String) {
-        val client = OkHttpClient()
-        fun auth(vararg fields: Pair<String, String>) {
-            val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-            client.newCall(Request.Builder().url(host.server.baseUrl() + "api/auth").post(form).build()).execute().close()
-        }
-        auth("email" to email)
-        auth("email" to email, "code" to host.server.lastCode(email))
-        assertTrue(host.server.hasAccount(email))
     }
 }

@@ -27,7 +27,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
@@ -166,7 +165,7 @@ class ProfileTest {
     @Test
     fun aPhoneOfAnotherAccountOffersToSignInWithIt() = AppHost().use { host ->
         val newcomer = "newcomer@melrero.example"
-        createAccount(host, newcomer)
+        host.signUp(newcomer)
         host.signIn(newcomer)
         openEditProfile(host)
         host.rows().findViewById<View>(R.id.btn_action).performClick()
@@ -311,16 +310,6 @@ class ProfileTest {
         OkHttpClient().newCall(Request.Builder().url(redirect).build()).execute().close()
         client.doUpdateVisitedHistory(webView, redirect, false)
         assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })
-    }
-
-    /** Signs up a new member with only this email, through the API as another phone would. */
-    private fun createAccount(host: AppHost, email: String) {
-        val http = OkHttpClient()
-        fun auth(code: String?) = http.newCall(Request.Builder().url(host.server.baseUrl() + "api/auth")
-            .post(FormBody.Builder().add("email", email).apply { code?.let { add("code", it) } }.build()).build())
-            .execute().close()
-        auth(null)
-        auth(host.server.lastCode(email))
     }
 
     private fun png(): ByteArray = ByteArrayOutputStream().also {
