@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
@@ -23,13 +22,13 @@ private const val CAPTURED_PHOTO_PATH_KEY = "captured_photo_path_key"
  */
 class ImageCaptureManager(private val context: Context) {
 
-    private val bundle = Bundle()
+    private var capturedPhotoPath: String? = null
 
     fun dispatchTakePictureIntent(): Intent? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return null
         val file = runCatching { File.createTempFile("photo_", ".jpg", directory) }.getOrNull() ?: return null
-        bundle.putString(CAPTURED_PHOTO_PATH_KEY, file.absolutePath)
+        capturedPhotoPath = file.absolutePath
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         return intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -39,7 +38,7 @@ class ImageCaptureManager(private val context: Context) {
      * The captured photo, scanned into the media store; null when nothing was captured.
      */
     fun notifyMediaStoreDatabase(): Uri? {
-        val path = bundle.getString(CAPTURED_PHOTO_PATH_KEY) ?: return null
+        val path = capturedPhotoPath ?: return null
         val file = File(path).takeIf { it.length() > 0 } ?: return null
         MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
         return Uri.fromFile(file)
