@@ -245,7 +245,7 @@ class ProfileTest {
     }
 
     @Test
-    fun theLanguageChoiceUpdatesTheActivitysLocale() = AppHost().use { host ->
+    fun theLanguageChoiceShowsTheAppInThatLanguage() = AppHost().use { host ->
         openProfile(host)
         host.clickRow(host.screen().requireView(), "Language")
         host.idle()
@@ -257,7 +257,13 @@ class ProfileTest {
         apply.performClick()
 
         assertTrue(host.waitFor(LONG) { host.activity.resources.configuration.locales[0].language == "uk" })
-        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" && "Мова" in host.texts() })
+
+        host.clickRow(host.screen().requireView(), "Мова")
+        host.idle()
+        host.clickRow(host.dialog().requireView(), "Англійська")
+        host.dialog().requireView().findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" && "Language" in host.texts() })
     }
 
     @Test
