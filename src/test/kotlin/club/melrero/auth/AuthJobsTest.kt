@@ -91,7 +91,12 @@ class AuthJobsTest {
         val picker = currentFragment(host).childFragmentManager.findFragmentByTag("CountryCodePickerDialog") as DialogFragment
         val list = picker.requireView().findViewById<RecyclerView>(R.id.rv_countries)
         assertTrue(host.waitFor(WAIT) { (list.adapter?.itemCount ?: 0) > 100 })
-        picker.requireView().findViewById<EditText>(R.id.et_country_code_search).setText("pola")
+        assertEquals(listOf("Ukraine", "+380"), host.texts(list.getChildAt(0)))
+        val search = picker.requireView().findViewById<EditText>(R.id.et_country_code_search)
+        search.setText("afgh")
+        host.idle()
+        assertEquals(listOf("Afghanistan", "+93"), host.texts(list))
+        search.setText("pola")
         host.idle()
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(listOf("Poland", "+48"), host.texts(list))

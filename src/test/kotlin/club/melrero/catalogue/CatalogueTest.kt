@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -47,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -60,6 +63,7 @@ import java.util.Locale
 class CatalogueTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun homeShowsSavingsTheFavouriteCardCategoriesAndViewedProductsAndKeepsThemCached() = AppHost().use { host ->
         host.signIn()
         api(host, "GET", "api/products/p-diesel") // viewed on another device
@@ -77,7 +81,13 @@ class CatalogueTest {
         host.pullToRefresh(swipe)
         assertTrue(host.until { "512.00 ₴" in host.texts() && !swipe.isRefreshing })
 
-        clickRow(host.view(R.id.recycler_view_history), "Diesel")
+        // The viewed row lies above the categories sheet's top, and a tap on the screen there opens the product.
+        val row = rows(host.view(R.id.recycler_view_history)).single()
+        val (x, y) = IntArray(2).also { row.getLocationOnScreen(it) }
+        assertTrue(y + row.height <= IntArray(2).also { host.view<View>(R.id.bottom_sheet).getLocationOnScreen(it) }[1])
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x + row.width / 2f, y + row.height / 2f, 0))
         assertTrue(host.until { host.destination == "discountFragment" && host.texts().contains("Diesel") })
 
         // Within the throttles a new start reads categories, history and balance from Room: the server is gone.

@@ -7,6 +7,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -199,6 +203,18 @@ class ProfileTest {
         assertEquals(host.app.getString(R.string.service_connect_success), ShadowToast.getTextOfLatestToast())
         assertEquals("connected", host.member().connectionStatus("s-fuel-card"))
         assertTrue(host.waitFor(LONG) { host.connectButtons().firstOrNull()?.text == host.app.getString(R.string.profile_connect_service_connected) })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aServiceRowsColourStaysOffTheWhiteOfALaterPage() = AppHost().use { host ->
+        openProfile(host)
+        assertTrue(host.waitFor(LONG) { host.connectButtons().size == 2 })
+        host.connectButtons()[0].performClick()
+        assertTrue(host.waitFor(LONG) { host.destination == "serviceConnectFragment" })
+        val pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        host.view(R.id.page_background).background.apply { setBounds(0, 0, 1, 1) }.draw(Canvas(pixel))
+        assertEquals(Color.WHITE, pixel.getPixel(0, 0))
     }
 
     @Test

@@ -39,14 +39,12 @@ fun ImageView.setTintRes(@ColorRes color: Int?) {
  */
 fun View.setBackgroundTintRes(@ColorRes color: Int?) {
     if (color != null)
-        // Tints the background drawable itself, so other views sharing it may change too unless it
-        // was mutated.
-        DrawableCompat.setTint(background, ContextCompat.getColor(context, color))
+        DrawableCompat.setTint(background.mutate(), ContextCompat.getColor(context, color))
 }
 
 fun View.setBackgroundTint(@ColorInt color: Int?) {
     if (color != null)
-        DrawableCompat.setTint(background, color)
+        DrawableCompat.setTint(background.mutate(), color)
 }
 
 /**

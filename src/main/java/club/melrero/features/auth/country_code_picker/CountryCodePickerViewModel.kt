@@ -52,7 +52,7 @@ internal class CountryCodePickerViewModel @AssistedInject constructor(
 				var countries = countryList.toMutableList()
 				if (countries.isNotEmpty()) {
 //					put UA into the first slot of the list
-					countries.firstOrNull { it.englishName == "Ukraine" }?.let { countries[0] = it }
+					countries.firstOrNull { it.englishName == "Ukraine" }?.let { countries.add(0, it) }
 //					put primary countries in front and remove duplicates
 					countries = (countries.filter { PRIMARY_COUNTRIES.contains(it.englishName) } + countries)
 						.distinctBy { it.englishName }
