@@ -55,6 +55,28 @@ class ArticlesTest {
     }
 
     @Test
+    fun aLongTabPagesAfterAShortTabHasEndedAndAgainAfterARefresh() = AppHost().use { host ->
+        host.server.addArticleCategory("ac-digest", "Digest", 3, 101)
+        host.signIn().launch()
+        host.openArticlesTab()
+        assertTrue(host.waitFor { host.articles().size == 2 })
+
+        host.selectTab(2)
+        for ((title, count) in listOf("Digest" to 101, "Fresh" to 102)) {
+            // Renamed and one longer: only the refreshed list has these titles, and only its second page the last.
+            if (title == "Fresh") {
+                host.server.addArticleCategory("ac-digest", title, 3, count)
+                host.pullToRefresh()
+            }
+            assertTrue(host.waitFor(10000) { host.row("$title 1") != null })
+            host.pass(100)
+            // Through the middle, as a fling goes, so that the footer is bound anew at the end.
+            listOf(50, 100).forEach { host.recycler().scrollToPosition(it); host.idle() }
+            assertTrue(host.waitFor { host.articles() == (1..count).map { "$title $it" } })
+        }
+    }
+
+    @Test
     fun anArticleOpensIsMarkedReadAndItsButtonOpensTheDiscountOrTheLink() = AppHost().use { host ->
         host.signIn().launch()
         host.openArticlesTab()

@@ -72,6 +72,15 @@ class MapTest {
     }
 
     @Test
+    fun aCategoryWithAPointWithoutALogoShowsAllItsMarkers() = AppHost().use { host ->
+        val map = openMap(host)
+        assertMarkersAre(serverPoints(host, "c-fuel"), map)
+        val from = map.events.size
+        host.activity.findViewById<TabLayout>(R.id.tabsCategories).getTabAt(2)!!.select()
+        assertMarkersAre(serverPoints(host, "c-shops"), map, from)
+    }
+
+    @Test
     fun theLocationPermissionIsAskedAndTheLocationButtonZoomsToTheUser() = AppHost().use { host ->
         val map = openMap(host)
         val request = shadowOf(host.activity).lastRequestedPermission
@@ -229,7 +238,8 @@ class MapTest {
         assertEquals(ids(points), markers.list.map { it.id })
         assertEquals(points.map { it["location"].asJsonObject.let { l -> LatLng(l["latitude"].asDouble, l["longitude"].asDouble) } },
             markers.list.map { it.position })
-        assertTrue(markers.list.all { it.iconBitmap != null })
+        // A point without a logo keeps the default icon.
+        assertEquals(points.map { it["vendor"].asJsonObject["header_logo"].asString != "" }, markers.list.map { it.iconBitmap != null })
     }
 
     private fun waitForEvent(map: OpenMap, from: Int, match: (MapViewEvent) -> Boolean): Boolean {

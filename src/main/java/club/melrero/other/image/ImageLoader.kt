@@ -18,8 +18,8 @@ import java.io.File
 object ImageLoader {
 
     /**
-     * Builds a new loader with SVG support on every call; the bitmap reaches the action only on
-     * success, and nothing is reported on error.
+     * Builds a new loader with SVG support on every call; the action gets the bitmap on success and
+     * null on error.
      */
     fun loadBitmap(context: Context, url: String?, action: ((bitmap: Bitmap?) -> Unit)): Disposable =
         coil.ImageLoader
@@ -43,7 +43,9 @@ object ImageLoader {
                                 action.invoke((result as BitmapDrawable?)?.bitmap)
                             }
 
-                            override fun onError(error: Drawable?) {}
+                            override fun onError(error: Drawable?) {
+                                action.invoke(null)
+                            }
                         },
                     )
                     .build(),

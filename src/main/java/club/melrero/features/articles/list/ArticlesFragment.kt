@@ -72,7 +72,9 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
         // no empty view.
         if (state.list.isEmpty() && !state.isLoading) articleAdapter.showEmptyView(layoutInflater)
         articleAdapter.setDiffNewData(state.list.toMutableList())
-        // Each new state ends the pending load-more, so the footer can trigger the next page.
+        // Each new state turns load-more back on and ends the pending load-more, so the footer can
+        // trigger the next page.
+        articleAdapter.loadMoreModule.isEnableLoadMore = true
         articleAdapter.loadMoreModule.loadMoreComplete()
 
         tabLayout.isVisible = state.tabs.isNotEmpty()
@@ -97,8 +99,9 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
     }
 
     private fun handleLoadMoreEndDataEvent() = with(articleAdapter) {
-        // Passing true to loadMoreEnd stops further paging once the last page is reached.
-        loadMoreModule.loadMoreEnd(true)
+        // Turning load-more off removes the footer and stops paging once the last page is reached;
+        // unlike loadMoreEnd, which only setList or setNewInstance clear, the next state undoes it.
+        loadMoreModule.isEnableLoadMore = false
         Unit
     }
 

@@ -168,13 +168,13 @@ class MapFragment : Hilt_MapFragment<
 
     private fun handleLoadStationLogosEvent(event: LoadStationLogosEvent) {
         val imagesBitmapMap = hashMapOf<String, BitmapDescriptor>()
+        var answeredCount = 0
         event.logoUrls.forEach { logoUrl ->
             val disposable = ImageLoader.loadBitmap(requireContext(), logoUrl) { logoBitmap ->
-                imagesBitmapMap[logoUrl] = createMarker(logoBitmap)
-                // The map is posted only once every URL has produced a bitmap; a URL that fails
-                // never adds an entry, so the action is never sent. Duplicate URLs share one key,
-                // so the size never reaches the list size and the action is never sent either.
-                if (imagesBitmapMap.size == event.logoUrls.size) {
+                // A URL that fails or is empty adds no entry, so its points keep the default icon.
+                logoBitmap?.let { imagesBitmapMap[logoUrl] = createMarker(it) }
+                // The map is posted once every URL has answered.
+                if (++answeredCount == event.logoUrls.size) {
                     postAction(OnLoadedMarkersAction(imagesBitmapMap))
                     // After all logos have arrived the pending disposables are disposed. The list
                     // itself is never emptied, so it keeps growing across events.
