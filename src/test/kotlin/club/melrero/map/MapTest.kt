@@ -116,6 +116,13 @@ class MapTest {
         assertEquals(listOf("pt-vitrina-west"), ids(filtered))
         assertMarkersAre(filtered, map, applied)
         assertTrue(host.waitFor(15000) { badge(host) == "2" })
+
+        // Stepova Fuel sells no diesel: no point is left and the map's markers are cleared.
+        openFilter(host)
+        for (vendor in listOf("Vitrina Fuel", "Stepova Fuel")) filterRows<ImageToggle>(host)
+            .single { it.findViewById<TextView>(R.id.tvTitle).text.toString() == vendor }
+            .findViewById<View>(R.id.llContainer).performClick()
+        assertMarkersAre(listOf(), map, applyFilter(host, map))
     }
 
     @Test

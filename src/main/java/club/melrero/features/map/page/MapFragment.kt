@@ -169,6 +169,8 @@ class MapFragment : Hilt_MapFragment<
     private fun handleLoadStationLogosEvent(event: LoadStationLogosEvent) {
         val imagesBitmapMap = hashMapOf<String, BitmapDescriptor>()
         var answeredCount = 0
+        // Without logos (no points, or none with a logo) there is nothing to wait for.
+        if (event.logoUrls.isEmpty()) postAction(OnLoadedMarkersAction(imagesBitmapMap))
         event.logoUrls.forEach { logoUrl ->
             val disposable = ImageLoader.loadBitmap(requireContext(), logoUrl) { logoBitmap ->
                 // A URL that fails or is empty adds no entry, so its points keep the default icon.
