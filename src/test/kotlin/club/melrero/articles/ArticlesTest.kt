@@ -61,19 +61,19 @@ class ArticlesTest {
         host.openArticlesTab()
         assertTrue(host.waitFor { host.articles().size == 2 })
 
-        host.selectTab(2)
-        for ((title, count) in listOf("Digest" to 101, "Fresh" to 102)) {
-            // Renamed and one longer: only the refreshed list has these titles, and only its second page the last.
-            if (title == "Fresh") {
-                host.server.addArticleCategory("ac-digest", title, 3, count)
-                host.pullToRefresh()
-            }
+        fun pagesToTheEnd(title: String, count: Int) {
             assertTrue(host.waitFor(10000) { host.row("$title 1") != null })
             host.pass(100)
             // Through the middle, as a fling goes, so that the footer is bound anew at the end.
             listOf(50, 100).forEach { host.recycler().scrollToPosition(it); host.idle() }
             assertTrue(host.waitFor { host.articles() == (1..count).map { "$title $it" } })
         }
+        host.selectTab(2)
+        pagesToTheEnd("Digest", 101)
+        // Renamed and one longer: only the refreshed list has these titles, and only its second page the last.
+        host.server.addArticleCategory("ac-digest", "Fresh", 3, 102)
+        host.pullToRefresh()
+        pagesToTheEnd("Fresh", 102)
     }
 
     @Test
