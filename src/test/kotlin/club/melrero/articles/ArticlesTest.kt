@@ -62,7 +62,10 @@ class ArticlesTest {
         assertTrue(host.waitFor { host.articles().size == 2 })
 
         fun pagesToTheEnd(title: String, count: Int) {
-            assertTrue(host.waitFor(10000) { host.row("$title 1") != null })
+            assertTrue(host.waitFor(10000) { host.articles().size == 100 })
+            host.idle()
+            // The list opens at its first row, before any scrolling.
+            assertTrue("$title 1" in host.texts(host.recycler().getChildAt(0)))
             host.pass(100)
             // Through the middle, as a fling goes, so that the footer is bound anew at the end.
             listOf(50, 100).forEach { host.recycler().scrollToPosition(it); host.idle() }
@@ -72,6 +75,9 @@ class ArticlesTest {
         pagesToTheEnd("Digest", 101)
         // Renamed and one longer: only the refreshed list has these titles, and only its second page the last.
         host.server.addArticleCategory("ac-digest", "Fresh", 3, 102)
+        // A pull to refresh starts at the top of the list.
+        host.recycler().scrollToPosition(0)
+        host.idle()
         host.pullToRefresh()
         pagesToTheEnd("Fresh", 102)
     }

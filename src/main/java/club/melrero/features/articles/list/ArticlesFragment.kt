@@ -53,6 +53,7 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
 
     private val args: ArticlesFragmentArgs by navArgs()
     private val articleAdapter = ArticleAdapter()
+    private var isListEnded = false
 
     override fun viewModelFactory(): (SavedStateHandle) -> ViewModel = {
         viewModelAssistedFactory.create(it, args.categoryId)
@@ -71,10 +72,15 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
         // The empty view is shown only once loading has finished, so an empty list mid-load shows
         // no empty view.
         if (state.list.isEmpty() && !state.isLoading) articleAdapter.showEmptyView(layoutInflater)
-        articleAdapter.setDiffNewData(state.list.toMutableList())
-        // Each new state turns load-more back on and ends the pending load-more, so the footer can
-        // trigger the next page.
-        articleAdapter.loadMoreModule.isEnableLoadMore = true
+        isListEnded = false
+        // Load-more comes back once this state's list has landed, so no footer stands while one
+        // list replaces another; it stays off while loading, and for a list that has ended.
+        articleAdapter.setDiffNewData(state.list.toMutableList()) {
+            articleAdapter.loadMoreModule.isEnableLoadMore = !state.isLoading && !isListEnded
+            // The fill check runs again on the list that has landed, as loadMoreComplete runs it.
+            articleAdapter.loadMoreModule.checkDisableLoadMoreIfNotFullPage()
+        }
+        // Each new state ends the pending load-more, so the footer can trigger the next page.
         articleAdapter.loadMoreModule.loadMoreComplete()
 
         tabLayout.isVisible = state.tabs.isNotEmpty()
@@ -101,6 +107,8 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
     private fun handleLoadMoreEndDataEvent() = with(articleAdapter) {
         // Turning load-more off removes the footer and stops paging once the last page is reached;
         // unlike loadMoreEnd, which only setList or setNewInstance clear, the next state undoes it.
+        // The flag keeps it off when this list lands after the event.
+        isListEnded = true
         loadMoreModule.isEnableLoadMore = false
         Unit
     }
