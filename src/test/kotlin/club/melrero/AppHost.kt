@@ -110,3 +110,9 @@ class AppHost : AutoCloseable {
         System.clearProperty("club.melrero.api_url")
     }
 }
+
+/** root and every view under it, parents before their children. */
+fun descendants(root: View): Sequence<View> = sequence {
+    yield(root)
+    if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(descendants(root.getChildAt(i)))
+}

@@ -11,7 +11,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -25,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import club.melrero.AppHost
+import club.melrero.descendants
 import club.melrero.R
 import club.melrero.domain.model.dto.user.FieldType
 import club.melrero.features.profile.verifyfield.VerifyFieldFragmentArgs
@@ -346,10 +346,7 @@ class CatalogueTest {
         rows(sheet.requireView().findViewById(R.id.rvVendors)!!).map { it.findViewById<SwitchCompat>(R.id.switchFavorite)!!.isChecked }
 
     private inline fun <reified T : View> find(root: View, noinline predicate: (T) -> Boolean = { true }): List<T> =
-        allViews(root).filterIsInstance<T>().filter(predicate)
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+        descendants(root).filterIsInstance<T>().filter(predicate).toList()
 
     private fun drawnColor(drawable: Drawable): Int {
         val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)

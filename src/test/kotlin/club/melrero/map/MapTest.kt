@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import club.melrero.AppHost
+import club.melrero.descendants
 import club.melrero.R
 import club.melrero.features.map.detail.PointDetailBottomSheetFragment
 import club.melrero.features.map.page.ChangeMarkersEvent
@@ -304,11 +304,5 @@ class MapTest {
     private fun ids(points: List<JsonObject>) = points.map { it["id"].asString }
 
     private inline fun <reified T : View> filterRows(host: AppHost): List<T> =
-        host.activity.findViewById<View>(R.id.rvFilter)?.let { viewsOf(it, T::class.java) }.orEmpty()
-
-    private fun <T : View> viewsOf(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view))
-        view is ViewGroup -> (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
+        host.activity.findViewById<View>(R.id.rvFilter)?.let { descendants(it).filterIsInstance<T>().toList() }.orEmpty()
 }

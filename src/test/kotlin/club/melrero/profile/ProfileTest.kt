@@ -14,7 +14,6 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -24,6 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import club.melrero.AppHost
+import club.melrero.descendants
 import club.melrero.R
 import com.google.android.material.textfield.TextInputLayout
 import java.awt.image.BufferedImage
@@ -363,10 +363,5 @@ class ProfileTest {
         while (view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
         idle()
-    }
-
-    private fun descendants(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(descendants(root.getChildAt(i)))
     }
 }

@@ -1,11 +1,11 @@
 package club.melrero.savings
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import club.melrero.AppHost
+import club.melrero.descendants
 import club.melrero.R
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonElement
@@ -119,11 +119,5 @@ class SavingsTest {
 
     private fun text(host: AppHost, id: Int) = host.activity.findViewById<TextView>(id).text.toString()
 
-    private inline fun <reified T : View> View.findViewOf(): T? = findViewOf(this, T::class.java)
-
-    private fun <T : View> findViewOf(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findViewOf(view.getChildAt(it), type) }
-        else -> null
-    }
+    private inline fun <reified T : View> View.findViewOf(): T? = descendants(this).filterIsInstance<T>().firstOrNull()
 }
