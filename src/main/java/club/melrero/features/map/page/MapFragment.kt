@@ -178,7 +178,7 @@ class MapFragment : Hilt_MapFragment<
                 // The map is posted once every URL has answered.
                 if (++answeredCount == event.logoUrls.size) {
                     postAction(OnLoadedMarkersAction(imagesBitmapMap))
-                    // After all logos have arrived the pending disposables are disposed. The list
+                    // After every URL has answered the pending disposables are disposed. The list
                     // itself is never emptied, so it keeps growing across events.
                     cancelImageLoadingRequests()
                 }
