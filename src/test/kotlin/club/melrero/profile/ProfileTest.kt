@@ -89,9 +89,10 @@ class ProfileTest {
         }
         host.idle()
         host.view(R.id.btn_save).performClick()
-        assertTrue(host.waitFor(LONG) { host.member().firstName() == "Oksana" })
+        // The server holds the change before the app has its answer: the toast is waited for too.
+        val saved = host.app.getString(R.string.profile_edit_success_edited)
+        assertTrue(host.waitFor(LONG) { host.member().firstName() == "Oksana" && ShadowToast.getTextOfLatestToast() == saved })
         assertEquals("1991-06-20", host.member().birthday())
-        assertEquals(host.app.getString(R.string.profile_edit_success_edited), ShadowToast.getTextOfLatestToast())
 
         host.view(R.id.backButton).performClick()
         assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" && host.texts().containsAll(listOf("Oksana", "20.06.1991")) })
