@@ -65,7 +65,7 @@ abstract class BaseAlertDialog<VB : ViewBinding> : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Closing at stop keeps the window from outliving the screen that showed it.
-        dismiss()
+        if (::dialog.isInitialized) dismiss()
     }
 
     fun dismiss() {
