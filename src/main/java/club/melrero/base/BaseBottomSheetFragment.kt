@@ -138,9 +138,9 @@ abstract class BaseBottomSheetFragment<
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // Dismisses the dialog once the view lifecycle heads to DESTROYED, so the dialog never
-        // outlives its view.
-        if (event.targetState == Lifecycle.State.DESTROYED) dismiss()
+        // Dismisses the dialog once the view lifecycle heads to DESTROYED, unless state was saved
+        // so the sheet can be restored. Otherwise the dialog never outlives its view.
+        if (event.targetState == Lifecycle.State.DESTROYED && !isStateSaved) dismiss()
     }
 
     override fun onDestroy() {
