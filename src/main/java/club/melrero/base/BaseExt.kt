@@ -53,8 +53,11 @@ infix fun <T> List<T>?.isEqualLists(other: List<T>?): Boolean = this.orEmpty() =
  */
 fun changeViewVisibility(isResumed: Boolean, view: View, isVisible: Boolean, isAnimated: Boolean = true) {
     val visibility = if (isVisible) View.VISIBLE else View.GONE
-    if (view.visibility == visibility) return
     view.animate().cancel()
+    if (view.visibility == visibility) {
+        view.alpha = 1f
+        return
+    }
     if (isResumed && isAnimated) {
         view.alpha = if (isVisible) 0f else 1f
         view.visibility = View.VISIBLE
