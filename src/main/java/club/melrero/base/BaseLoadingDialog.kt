@@ -52,8 +52,9 @@ abstract class BaseLoadingDialog<VB : ViewBinding> : LifecycleObserver {
      */
     fun show(isCancelable: Boolean = true) {
         logI("$TAG:: Show loader dialog.")
-        // A new binding and dialog are built on every call; the previous dialog reference is
+        // A new binding and dialog are built on every call; the previous dialog is dismissed and
         // replaced, not reused.
+        dialog?.dismiss()
         val binding = createViewBinding()
         viewBinding = binding
         val view = binding.root
