@@ -8,8 +8,7 @@ import club.melrero.domain.model.dto.product.Variation
 import club.melrero.domain.model.dto.product.Vendor
 
 /**
- * Joins history products with their vendors and types by id; category lookup reads a map this
- * class never fills.
+ * Joins history products with their vendors, types and categories by id.
  */
 class HistoryListMapper : BaseMapper<HistoryProducts?, List<Product>?>() {
 
@@ -30,6 +29,9 @@ class HistoryListMapper : BaseMapper<HistoryProducts?, List<Product>?>() {
         }
         history?.types?.forEach {
             variationMap[it.id ?: ""] = it
+        }
+        history?.categories?.forEach {
+            categoryMap[it.id ?: ""] = it
         }
 
         // Products keep their input order; an unknown id leaves that reference null.
