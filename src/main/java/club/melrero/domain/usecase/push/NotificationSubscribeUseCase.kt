@@ -19,8 +19,11 @@ class NotificationSubscribeUseCase @Inject constructor(
      * dispatcher.
      */
     override fun perform(scope: CoroutineScope, resultBlock: ((Result<Unit>) -> Unit)): Job =
-        scope.launchCatching(EmptyCoroutineContext, resultBlock) {
+        scope.launchCatching(EmptyCoroutineContext, { outcome ->
+            outcome.onFailure { resultBlock(Result.failure<Unit>(it)) }
+        }) {
             getFCMTokenUseCase.perform { result ->
+                result.onFailure { resultBlock(Result.failure<Unit>(it)) }
                 result.onSuccess {
                     // The outer job returns before this request finishes, so resultBlock reports
                     // its outcome; cancelling the returned Job does not stop it.
