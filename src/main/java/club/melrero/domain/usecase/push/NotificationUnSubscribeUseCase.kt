@@ -17,7 +17,7 @@ class NotificationUnSubscribeUseCase @Inject constructor(
      * Mirrors the subscribe use case, sending the stored token to the unsubscribe endpoint.
      */
     override fun perform(scope: CoroutineScope, resultBlock: ((Result<Unit>) -> Unit)): Job =
-        scope.launchCatching(EmptyCoroutineContext, resultBlock) {
+        scope.launchCatching(EmptyCoroutineContext, { outcome -> outcome.onFailure { resultBlock(Result.failure(it)) } }) {
             getFCMTokenUseCase.perform { result ->
                 result.onSuccess {
                     // The outer job returns before this request finishes, so resultBlock reports
@@ -25,6 +25,8 @@ class NotificationUnSubscribeUseCase @Inject constructor(
                     scope.launchCatching(Dispatchers.IO, resultBlock) {
                         apiService.notificationsUnsubscribe(it)
                     }
+                }.onFailure {
+                    resultBlock(Result.failure(it))
                 }
             }
         }
