@@ -45,12 +45,12 @@ class GetUserUseCase @Inject constructor (private val apiService: ApiService,
                     fetchRemoteData(scope)
                 } else {
                     // An empty local result falls back to the remote source
-                    (userDao.getItemById(authSessionStore.currentUserId ?: "") ?: User())
-                     .takeIf { val value: Any = it; value !is ArrayList<*> || value.isNotEmpty() }
+                    userDao.getItemById(authSessionStore.currentUserId ?: "")
+                     ?.takeIf { val value: Any = it; value !is ArrayList<*> || value.isNotEmpty() }
                      ?: fetchRemoteData(scope)
                 }
 
-            // Runs after either branch, so a default User from a missing record also reaches
+            // Runs after either branch, so a default User from a null payload also reaches
             // analytics.
             val fbAnalytics = FirebaseAnalytics.getInstance(context)
             fbAnalytics.setUserId(data.id)
