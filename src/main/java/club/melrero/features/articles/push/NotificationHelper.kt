@@ -26,6 +26,7 @@ import club.melrero.features.articles.detail.ArticleFragment
 import club.melrero.features.main.MainActivity
 import club.melrero.other.extensions.open
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
@@ -202,12 +203,16 @@ class NotificationHelper @Inject constructor(
         // The download and decode run on the injected IO dispatcher, off the caller's thread.
         return withContext(ioDispatcher) {
             async {
-                val connection = URL(url).openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val inputStream = connection.inputStream
-                // Returns null when the stream cannot be decoded as an image.
-                BitmapFactory.decodeStream(inputStream)
+                try {
+                    val connection = URL(url).openConnection() as HttpURLConnection
+                    connection.doInput = true
+                    connection.connect()
+                    val inputStream = connection.inputStream
+                    // Returns null when the stream cannot be decoded as an image.
+                    BitmapFactory.decodeStream(inputStream)
+                } catch (e: IOException) {
+                    null
+                }
             }.await()
         }
     }
