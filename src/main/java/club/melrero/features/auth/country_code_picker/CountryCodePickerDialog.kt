@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
 
 /**
  * The selection callback is a constructor argument, so it is not restored if the system recreates
- * the dialog; open() is the only shown way to build it.
+ * the dialog: a recreated dialog gets an empty callback. open() is the only shown way to build it.
  */
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 internal class CountryCodePickerDialog(
@@ -32,6 +32,8 @@ internal class CountryCodePickerDialog(
 	 * state update.
 	 */
 	private val countryAdapter by lazy { CountryAdapter() }
+
+	constructor() : this({})
 
 	override val isFullScreenDialog: Boolean = true
 
