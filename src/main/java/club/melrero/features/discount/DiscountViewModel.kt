@@ -191,7 +191,8 @@ class DiscountViewModel @AssistedInject constructor(
     }
 
     // Builds a timer that fires once when the code's expiry time is reached and then reloads the
-    // discount. Returns null when no expiry is given, so no refresh is scheduled.
+    // discount. Returns null when no expiry is given or it has already passed, so no refresh is
+    // scheduled.
     private fun createTimerExpired(time: String?): CountDownTimer? {
         if (time.isNullOrEmpty()) {
             logE("Timer time expired is null")
@@ -202,6 +203,10 @@ class DiscountViewModel @AssistedInject constructor(
         // after now gives a 90-second countdown. An expiry already in the past gives a negative
         // value.
         val millisInFuture = time.toDate().time - now
+        if (millisInFuture <= 0) {
+            logE("Timer time expired is in the past")
+            return null
+        }
         val countDownInterval = TIMER_INTERVAL
 
         return object : CountDownTimer(millisInFuture, countDownInterval) {
