@@ -81,9 +81,11 @@ class PointDetailViewModel @AssistedInject constructor(
         getPointUseCase.perform(viewModelScope, id) { result ->
             result.onSuccess { point ->
                 if (point == null) {
-                    // A null point is thrown inside the success branch rather than shown as an
-                    // error, so this screen never reaches its error state for it.
-                    throw Exception("Point not found")
+                    // A null point is shown as an error, the same way a failed lookup is.
+                    stateLiveData.change { state -> state.copy(isLoading = false)}
+
+                    postError(Exception("Point not found"))
+                    return@onSuccess
                 }
 
                 _point = point
