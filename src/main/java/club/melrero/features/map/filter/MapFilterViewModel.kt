@@ -129,8 +129,7 @@ class MapFilterViewModel @AssistedInject constructor(
 
     private fun handleSelectFavoritesClickedAction() {
         // The selection starts from empty, so afterwards only ids that match a favorite stay
-        // selected. Other groups are left with no selection even though their items keep their old
-        // isSelected flags.
+        // selected. Other groups are left with no selection and their items are unchecked to match.
         filter.selected = hashMapOf()
         filter.data.forEach { item ->
             when (item) {
@@ -148,6 +147,8 @@ class MapFilterViewModel @AssistedInject constructor(
                                 )
                             }
                         }
+                    } else {
+                        item.items.forEach { element -> element.isSelected = false }
                     }
                 }
                 is MapFilterItem.CheckableImageFilter -> {
@@ -164,6 +165,8 @@ class MapFilterViewModel @AssistedInject constructor(
                                 )
                             }
                         }
+                    } else {
+                        item.items.forEach { element -> element.isSelected = false }
                     }
                 }
                 is MapFilterItem.Space, is MapFilterItem.Title -> {}
