@@ -13,17 +13,6 @@ class MapFilterCheckableProvider(
         private val itemCheckChanged: (String, String, Boolean) -> Unit
 ) : BaseItemProvider<MapFilterItem>() {
 
-    /**
-     * One inner adapter per provider instance is shared by every holder this provider binds.
-     */
-    private val checkableAdapter = FilterCheckableAdapter()
-
-    init {
-        // Diffing lets payload updates change only the items that differ instead of rebinding the
-        // grid.
-        checkableAdapter.setDiffCallback(MapFilterCheckableDiffUtil())
-    }
-
     override val itemViewType: Int = MapFilterItemType.FILTER_CHECKABLE.ordinal
 
     override val layoutId: Int = R.layout.item_map_filter_block
@@ -33,14 +22,18 @@ class MapFilterCheckableProvider(
         helper.getView<RecyclerView>(R.id.recycler).let {
             // Three columns per row; a new layout manager is set on every full bind.
             it.layoutManager = GridLayoutManager(it.context, 3)
-            it.adapter = checkableAdapter
+            // Each holder's grid keeps its own inner adapter. Diffing lets payload updates change
+            // only the items that differ instead of rebinding the grid.
+            val adapter = it.adapter as? FilterCheckableAdapter
+                    ?: FilterCheckableAdapter().apply { setDiffCallback(MapFilterCheckableDiffUtil()) }
+            it.adapter = adapter
             // Rebinding replaces the callback, so the block's type reported upward is that of the
-            // last bound item.
-            checkableAdapter.itemCheckChanged = { id, isChecked ->
+            // item bound to this holder.
+            adapter.itemCheckChanged = { id, isChecked ->
                 itemCheckChanged(item.type, id, isChecked)
             }
             // A mutable copy is passed because the adapter takes ownership of the list it diffs.
-            checkableAdapter.setDiffNewData(item.items.toMutableList())
+            adapter.setDiffNewData(item.items.toMutableList())
         }
     }
 
@@ -52,7 +45,8 @@ class MapFilterCheckableProvider(
             if (payload is CheckablePayload) {
                 // A payload only refreshes the inner list; the layout manager and callback stay as
                 // last bound.
-                checkableAdapter.setDiffNewData(payload.items.toMutableList())
+                (helper.getView<RecyclerView>(R.id.recycler).adapter as? FilterCheckableAdapter)
+                        ?.setDiffNewData(payload.items.toMutableList())
             }
         }
     }
