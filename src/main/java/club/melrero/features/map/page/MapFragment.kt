@@ -141,6 +141,9 @@ class MapFragment : Hilt_MapFragment<
     override fun onDestroyView() {
         super.onDestroyView()
         cancelImageLoadingRequests()
+        clusterManager = null
+        clusterMarkerRenderer = null
+        googleMap = null
     }
 
     private fun handleCategoryState(categories: List<Category>) {
@@ -169,6 +172,7 @@ class MapFragment : Hilt_MapFragment<
     private fun handleLoadStationLogosEvent(event: LoadStationLogosEvent) {
         val imagesBitmapMap = hashMapOf<String, BitmapDescriptor>()
         var answeredCount = 0
+        val eventDisposables = mutableListOf<Disposable>()
         // Without logos (no points, or none with a logo) there is nothing to wait for.
         if (event.logoUrls.isEmpty()) postAction(OnLoadedMarkersAction(imagesBitmapMap))
         event.logoUrls.forEach { logoUrl ->
@@ -178,11 +182,12 @@ class MapFragment : Hilt_MapFragment<
                 // The map is posted once every URL has answered.
                 if (++answeredCount == event.logoUrls.size) {
                     postAction(OnLoadedMarkersAction(imagesBitmapMap))
-                    // After every URL has answered the pending disposables are disposed. The list
-                    // itself is never emptied, so it keeps growing across events.
-                    cancelImageLoadingRequests()
+                    // After every URL has answered this event's disposables are dropped from the
+                    // list, leaving the requests of other events untouched.
+                    disposableList.removeAll(eventDisposables)
                 }
             }
+            eventDisposables.add(disposable)
             disposableList.add(disposable)
         }
     }
