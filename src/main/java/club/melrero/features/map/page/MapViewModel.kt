@@ -54,6 +54,12 @@ class MapViewModel @AssistedInject constructor(
     private var pointsList: MutableList<MapPointEntity> = mutableListOf()
 
     /**
+     * Counts point loads. Each first-page request starts a new load, and responses of an earlier
+     * load are ignored.
+     */
+    private var loadGeneration = 0
+
+    /**
      * Keyed by the filter type strings "types" and "vendors", the same strings used when building
      * the filter. The values are the selected ids.
      */
@@ -279,6 +285,8 @@ class MapViewModel @AssistedInject constructor(
         typesIds: List<String> = listOf(),
         page: Int
     ) {
+        if (page == START_PAGE) loadGeneration++
+        val generation = loadGeneration
         setLoadingVisibility(true)
         // This runs on every page request. Markers are cleared each time and drawn only once the
         // last page has arrived.
@@ -297,6 +305,7 @@ class MapViewModel @AssistedInject constructor(
             page = page,
             limit = LIMIT
         ) {
+            if (generation != loadGeneration) return@perform
             it.onSuccess { response ->
                 val points = PointsListMapper().map(response.data)
 
