@@ -174,6 +174,8 @@ class ProductsViewModel @AssistedInject constructor(
         selectedFilters = action.filter.selected
         val vendors = selectedFilters["vendors"] ?: listOf()
         val types = selectedFilters["types"] ?: listOf()
+        selectedTypeIds.clear()
+        selectedTypeIds += types
 
         // Vendors not in the selection are cleared, so the selection is replaced rather than
         // merged.
@@ -194,6 +196,8 @@ class ProductsViewModel @AssistedInject constructor(
                 // Several products can share one vendor. Keep only the first vendor object seen
                 // for each id.
                 _vendors = products.mapNotNull { it.vendor }.distinctBy { it.id }
+                val selectedVendors = selectedFilters["vendors"] ?: listOf()
+                _vendors.forEach { vendor -> vendor.isSelected = vendor.id in selectedVendors }
                 // Only products whose variation has both a non-empty id and a non-empty title
                 // become types.
                 _types = products
