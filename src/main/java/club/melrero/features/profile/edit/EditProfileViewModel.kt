@@ -73,9 +73,13 @@ class EditProfileViewModel @AssistedInject constructor(
 
     private fun handleClickInputEndIconAction(action: ClickInputEndIconAction) {
         // A contact row's end icon is tapped. A deletable contact is removed and the profile
-        // fetched again. Any other matching contact opens the verification page for its type.
+        // fetched again, unless the row shows the add icon. Any other matching contact opens the
+        // verification page for its type.
         val contact = user?.contacts?.items?.firstOrNull { it.id == action.item?.entityId }
         when {
+            contact != null && contact.isMain.isTrue() &&
+                contact.type in (user?.contacts?.canAddTypes ?: emptyList()) ->
+                contact.type?.let { postEvent(OpenVerifiedFieldPageEvent(it)) }
             contact?.canDelete == true -> {
                 stateLiveData.change { copy(isLoading = true) }
                 deleteVerifiedFieldUseCase.perform(viewModelScope, contact.id ?: "") { result ->
