@@ -113,7 +113,7 @@ class VerifyFieldViewModel @AssistedInject constructor(
         val value = action.text.filterNot { it.isWhitespace() }
         // Whitespace is stripped before comparing, so "50 123 45 67" and "501234567" count as the
         // same input and no second validation event is posted.
-        if (value.isNotBlank() && value != inputValue && type == FieldType.PHONE) {
+        if (value != inputValue && type == FieldType.PHONE) {
             inputValue = value
             // For phones the validity goes out as an event rather than into state, unlike email,
             // which sets isNextButtonEnabled.
