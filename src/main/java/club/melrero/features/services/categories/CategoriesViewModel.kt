@@ -240,9 +240,8 @@ class CategoriesViewModel @AssistedInject constructor(
             it.onSuccess {
                 user = it
                 refreshCountryFlag()
-                // Success keeps isLoading true here, so only a later refreshPageUi call
-                // clears the spinner.
-                stateLiveData.change { copy(isLoading = true) }
+                // Success clears the spinner here.
+                stateLiveData.change { copy(isLoading = false) }
                 // Ask the user to add a phone number when none is among the contacts
                 if (user?.contacts?.items
                         ?.firstOrNull { it.type == FieldType.PHONE } == null) {
