@@ -14,10 +14,14 @@ class ShareManager {
     companion object {
         @JvmStatic
         fun share(context: Context, source: Share, text: String) {
-            // The text is substituted unencoded and the match ignores case, so "{TEXT}" is
-            // replaced too; characters such as & or # in the text change how the resulting URI
-            // parses.
-            val shareUrl = source.shareUrl.replace("{text}", text, true)
+            // The text is URI-encoded for app-scheme targets and the match ignores case, so
+            // "{TEXT}" is replaced too; MAIL and OTHER carry the text as an extra and keep it
+            // as it is.
+            val shareUrl = source.shareUrl.replace(
+                "{text}",
+                if (source == Share.MAIL || source == Share.OTHER) text else Uri.encode(text),
+                true
+            )
             val shareIntent = when (source) {
                 Share.MAIL -> {
                     Intent(Intent.ACTION_SENDTO).apply {
