@@ -8,8 +8,9 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 
 /**
- * On WriterException the blank bitmap is still returned, so callers always get a width x height
- * image, all transparent on failure.
+ * On WriterException, or on content the format rejects (IllegalArgumentException), the blank
+ * bitmap is still returned, so callers always get a width x height image, all transparent on
+ * failure.
  */
 fun String.codeImage(
     format: BarcodeFormat,
@@ -31,6 +32,8 @@ fun String.codeImage(
             }
         }
     } catch (e: WriterException) {
+        Log.d("QrCode", "Error generate QR-code: ${e.message}")
+    } catch (e: IllegalArgumentException) {
         Log.d("QrCode", "Error generate QR-code: ${e.message}")
     }
 
@@ -73,6 +76,8 @@ fun String.EAN_13(width: Int = 512, height: Int = 512): Bitmap {
             }
         }
     } catch (e: WriterException) {
+        Log.d("QrCode", "Error generate QR-code: ${e.message}")
+    } catch (e: IllegalArgumentException) {
         Log.d("QrCode", "Error generate QR-code: ${e.message}")
     }
 
