@@ -158,6 +158,10 @@ fun View.invisibleOrGone(isInvisible: Boolean) {
 fun View.toBitmap(): Bitmap {
     this.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    val oldLeft = left
+    val oldTop = top
+    val oldRight = right
+    val oldBottom = bottom
     this.layout(0, 0, this.measuredWidth, this.measuredHeight)
     val bitmap = Bitmap.createBitmap(this.measuredWidth, this.measuredHeight, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -165,5 +169,6 @@ fun View.toBitmap(): Bitmap {
     // this point.
     this.layout(left, top, right, bottom)
     this.draw(canvas)
+    this.layout(oldLeft, oldTop, oldRight, oldBottom)
     return bitmap
 }
