@@ -2,7 +2,7 @@
 // what the multipart and binary requests share. subscribe() starts the upload: OkHttp sends it on
 // a background thread (retrying failed connections up to the maximum retries), and the delegate
 // hears progress, then success (2xx answer) or error (other answers as UploadError, or the
-// exception), then completion, on the main thread.
+// exception), then completion, on the main thread. startUpload() sends it with no delegate.
 package net.gotev.uploadservice
 
 import android.content.Context
@@ -71,6 +71,16 @@ abstract class HttpUploadRequest<B : HttpUploadRequest<B>>(context: Context, pro
         UploadServiceConfig.executor.execute { upload(reporter) }
     }
 
+    /** Starts the upload with nothing to report to but the notifications; returns the upload id. */
+    fun startUpload(): String {
+        val notifier = notificationConfig?.invoke(context, uploadId)?.let {
+            UploadNotifier(context, uploadId.hashCode(), it)
+        }
+        val reporter = Reporter(context, null, null, notifier)
+        UploadServiceConfig.executor.execute { upload(reporter) }
+        return uploadId
+    }
+
     private fun upload(reporter: Reporter) {
         val startTime = System.currentTimeMillis()
         var retries = 0
@@ -125,37 +135,37 @@ abstract class HttpUploadRequest<B : HttpUploadRequest<B>>(context: Context, pro
     /** Hands the events to the main thread, to the notifier and the delegate. */
     private class Reporter(
         private val context: Context,
-        private val lifecycleOwner: LifecycleOwner,
-        private val delegate: RequestObserverDelegate,
+        private val lifecycleOwner: LifecycleOwner?,
+        private val delegate: RequestObserverDelegate?,
         private val notifier: UploadNotifier?
     ) {
         private val mainHandler = Handler(Looper.getMainLooper())
 
         private val observing: Boolean
-            get() = lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED
+            get() = lifecycleOwner != null && lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED
 
         fun progress(info: UploadInfo) = mainHandler.post {
             notifier?.progress(info)
-            if (observing) delegate.onProgress(context, info)
+            if (observing) delegate?.onProgress(context, info)
         }
 
         fun success(info: UploadInfo, response: ServerResponse) = mainHandler.post {
             notifier?.success()
             if (observing) {
-                delegate.onSuccess(context, info, response)
-                delegate.onCompleted(context, info)
+                delegate?.onSuccess(context, info, response)
+                delegate?.onCompleted(context, info)
             } else {
-                delegate.onCompletedWhileNotObserving()
+                delegate?.onCompletedWhileNotObserving()
             }
         }
 
         fun error(info: UploadInfo, exception: Throwable) = mainHandler.post {
             notifier?.error()
             if (observing) {
-                delegate.onError(context, info, exception)
-                delegate.onCompleted(context, info)
+                delegate?.onError(context, info, exception)
+                delegate?.onCompleted(context, info)
             } else {
-                delegate.onCompletedWhileNotObserving()
+                delegate?.onCompletedWhileNotObserving()
             }
         }
     }

@@ -53,6 +53,8 @@ class FileUploadManager @Inject constructor(
                         lifecycleOwner = lifecycleObserver,
                         delegate = listener
                     )
+                } else {
+                    uploadRequest.startUpload()
                 }
             }
         } catch (exc: Exception) {
@@ -92,6 +94,8 @@ class FileUploadManager @Inject constructor(
                         lifecycleOwner = lifecycleObserver,
                         delegate = listener
                     )
+                } else {
+                    uploadRequest.startUpload()
                 }
             }
         } catch (exc: Exception) {
