@@ -107,9 +107,8 @@ class ToolbarView : ConstraintLayout {
     }
 
     fun setTitle(title: Text?) {
-        // A null Text gives the string "null" here, not a null title, because toString is called
-        // on the null result.
-        setTitle(title?.buildCharSequence(context).toString())
+        // A null Text gives a null title, which clears it.
+        setTitle(title?.buildCharSequence(context)?.toString())
     }
 
     fun setTitleEnable(isEnable: Boolean = true) {
