@@ -13,16 +13,6 @@ class MapFilterCheckableImageProvider(
         private val itemCheckChanged: (String, String, Boolean) -> Unit
 ) : BaseItemProvider<MapFilterItem>() {
 
-    /**
-     * One inner adapter per provider, shared by every holder it binds.
-     */
-    private val checkableAdapter = FilterImageCheckableAdapter()
-
-    init {
-        // Diffing lets list updates touch only changed image toggles.
-        checkableAdapter.setDiffCallback(MapFilterCheckableImageDiffUtil())
-    }
-
     override val itemViewType: Int = MapFilterItemType.FILTER_CHECKABLE_IMAGE.ordinal
 
     override val layoutId: Int = R.layout.item_map_filter_block
@@ -32,13 +22,17 @@ class MapFilterCheckableImageProvider(
         helper.getView<RecyclerView>(R.id.recycler).let {
             // Five columns for image toggles versus three for plain checkboxes.
             it.layoutManager = GridLayoutManager(it.context, 5)
-            it.adapter = checkableAdapter
+            // Each holder's grid keeps its own inner adapter. Diffing lets list updates touch only
+            // changed image toggles.
+            val adapter = it.adapter as? FilterImageCheckableAdapter
+                    ?: FilterImageCheckableAdapter().apply { setDiffCallback(MapFilterCheckableImageDiffUtil()) }
+            it.adapter = adapter
             // Each full bind replaces the callback, capturing that item's type for upward reports.
-            checkableAdapter.itemCheckChanged = { id, isChecked ->
+            adapter.itemCheckChanged = { id, isChecked ->
                 itemCheckChanged(item.type, id, isChecked)
             }
             // A mutable copy is handed to the adapter for diffing.
-            checkableAdapter.setDiffNewData(item.items.toMutableList())
+            adapter.setDiffNewData(item.items.toMutableList())
         }
     }
 
@@ -49,7 +43,8 @@ class MapFilterCheckableImageProvider(
             val payload = payloads.last()
             if (payload is CheckableImagePayload) {
                 // The payload carries the whole new item list; other payload types are ignored.
-                checkableAdapter.setDiffNewData(payload.items.toMutableList())
+                (helper.getView<RecyclerView>(R.id.recycler).adapter as? FilterImageCheckableAdapter)
+                        ?.setDiffNewData(payload.items.toMutableList())
             }
         }
     }
