@@ -39,6 +39,8 @@ class SelectVendorBottomSheetDialog(private val categoryId: String) :
 
   private val vendorsAdapter = VendorsAdapter()
 
+  constructor() : this("")
+
   override val viewModelClass: KClass<SelectVendorViewModel> = SelectVendorViewModel::class
 
   /**
