@@ -106,6 +106,13 @@ class AuthJobsTest {
         assertEquals("48", host.activity.findViewById<TextView>(R.id.tvCountryCode).text.toString())
         val flag = shadowOf(host.activity.findViewById<ImageView>(R.id.ivCountryFlag).drawable).createdFromResId
         assertEquals("flag_poland", host.app.resources.getResourceEntryName(flag))
+
+        // A rotation while the picker shows builds it again.
+        host.activity.findViewById<View>(R.id.llCountryCode).performClick()
+        host.idle()
+        host.controller.recreate()
+        host.idle()
+        assertTrue(currentFragment(host).childFragmentManager.findFragmentByTag("CountryCodePickerDialog")?.isAdded == true)
     }
 
     @Test

@@ -212,12 +212,20 @@ class CatalogueTest {
         val vendors = { host.server.seedUser().favouriteVendors() }
         openCategory(host, "Fuel")
         assertTrue(host.until { titles(host.view(R.id.rvProducts)).size == 4 })
-        host.view<View>(R.id.btnSetupVendors).performClick()
+        filter(host) {
+            find<ImageToggle>(host.page.requireView()) { it.findViewById<TextView>(R.id.tvTitle)!!.text == "Stepova Fuel" }.single()
+                .findViewById<View>(R.id.llContainer)!!.performClick()
+        }
+        assertTrue(host.until { titles(host.view(R.id.rvProducts)) == listOf("A-95 Premium") })
         lateinit var sheet: DialogFragment
-        assertTrue(host.until {
-            host.page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
-                ?.also { sheet = it }?.let { switches(it).size == 3 } == true
-        })
+        fun openSheet() {
+            host.view<View>(R.id.btnSetupVendors).performClick()
+            assertTrue(host.until {
+                host.page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+                    ?.also { sheet = it }?.let { switches(it).size == 3 } == true
+            })
+        }
+        openSheet()
         assertEquals(listOf(true, false, false), switches(sheet))
 
         rows(sheet.requireView().findViewById(R.id.rvVendors)!!)[2].performClick() // Drive Wash
@@ -230,6 +238,14 @@ class CatalogueTest {
         assertTrue(host.until {
             adapterData(host.view(R.id.rvVendors)) == listOf(host.server.baseUrl() + "files/vendor-drive-header.png")
         })
+        // The products fetched again keep the filter's vendor.
+        assertEquals(listOf("A-95 Premium"), titles(host.view(R.id.rvProducts)))
+
+        // A rotation while the sheet shows builds it again.
+        openSheet()
+        host.controller.recreate()
+        host.idle()
+        assertTrue(host.page.childFragmentManager.fragments.any { it is DialogFragment && it.isAdded })
     }
 
     @Test
