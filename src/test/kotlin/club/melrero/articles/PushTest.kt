@@ -42,6 +42,11 @@ class PushTest {
 
         host.start(shadowOf(shown.contentIntent).savedIntent)
         assertTrue(host.waitFor(10000) { host.destination == "articleFragment" && host.texts().any { it.startsWith("Fuel week: 2 ₴") } })
+
+        // A push whose image can't be fetched still shows its text.
+        val withImage = push + mapOf("id" to "a-car-wash", "title" to "Car wash", "image" to host.server.baseUrl() + "files/missing.png")
+        fcmService().onMessageReceived(RemoteMessage(Bundle().apply { withImage.forEach { (k, v) -> putString(k, v) } }))
+        assertTrue(host.waitFor { manager.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Car wash" } })
     }
 
     @Test
