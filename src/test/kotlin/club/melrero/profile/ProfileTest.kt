@@ -177,7 +177,13 @@ class ProfileTest {
         host.idle()
         host.clickRow(host.dialog().requireView(), host.app.getString(R.string.edit_profile_dialog_contact_type_phone))
         assertTrue(host.waitFor(LONG) { host.destination == "verifiedFieldFragment" })
-        (host.view(R.id.et_enter_phone) as TextView).text = "501234567"
+        val phone = host.view(R.id.et_enter_phone) as TextView
+        phone.text = "501234567"
+        assertTrue(host.waitFor(LONG) { host.view(R.id.btn_next).isEnabled })
+        // A cleared number turns next off again.
+        phone.text = ""
+        assertTrue(host.waitFor(LONG) { !host.view(R.id.btn_next).isEnabled })
+        phone.text = "501234567"
         assertTrue(host.waitFor(LONG) { host.view(R.id.btn_next).isEnabled })
         host.view(R.id.btn_next).performClick()
 
