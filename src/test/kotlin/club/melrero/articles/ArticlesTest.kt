@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 26, 27 and 6: the articles tab, an article, and the unread badge of the bottom bar. */
+/** The articles tab, an article, and the unread badge of the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesTest {
 

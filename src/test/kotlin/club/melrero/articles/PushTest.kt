@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 28 and 29: push notifications and the device's push subscription. */
+/** Push notifications and the device's push subscription. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 private const val WAIT = 15_000L
 private const val INVITE = "https://melrero.example/invite/"
 
-/** Jobs 7-11, 36 and 37: sign-in by code or Google, forced re-login, log-out, account deletion. */
+/** Sign-in by code or Google, forced re-login, log-out, account deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
 

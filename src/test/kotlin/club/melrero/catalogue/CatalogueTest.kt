@@ -57,7 +57,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.util.Locale
 
-/** Issue 6: home, categories, products, favourites and discount codes (jobs 12–21), from the app's start. */
+/** Home, categories, products, favourites and discount codes, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CatalogueTest {

@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 30–35 and 38: the profile tab, its edits, contacts, services, invite, language and support. */
+/** The profile tab, its edits, contacts, services, invite, language and support. */
 /** Generous: network answers come from background threads on a busy machine. */
 private const val LONG = 20_000L
 
