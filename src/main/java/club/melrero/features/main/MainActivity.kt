@@ -18,6 +18,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import club.melrero.R
+import club.melrero.app.Config
 import club.melrero.base.logE
 import club.melrero.databinding.ActivityMainBinding
 import club.melrero.features.articles.list.ArticlesFragment
@@ -193,7 +194,7 @@ class MainActivity @Inject constructor() :
         // The builder gets the activity lifecycle, and both the Play and Remote Config update
         // checks are switched on.
         UpdateManager.Builder(this, lifecycle)
-            .remoteConfigVersionKey("android_min_version_build")
+            .remoteConfigVersionKey(Config.FIREBASE_UPDATE_VERSION_KEY)
             .isActiveGooglePlayUpdate(true)
             .isActiveFirebaseRemoteConfigUpdate(true)
             .layout(R.layout.dialog_app_update, R.id.btn_update, R.id.btn_close)

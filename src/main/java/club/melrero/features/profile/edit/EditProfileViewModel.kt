@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import club.melrero.BuildConfig
 import club.melrero.R
+import club.melrero.app.Config
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
@@ -147,7 +148,7 @@ class EditProfileViewModel @AssistedInject constructor(
         val params = mapOf(
             "first_name" to firstName,
             "last_name" to lastName,
-            "birthday" to (birthDate?.toFormatted("yyyy-MM-dd") ?: "")
+            "birthday" to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
         )
         val uri = photoUri
         // With a new local image, the fields go out together with the upload request and the
@@ -191,7 +192,7 @@ class EditProfileViewModel @AssistedInject constructor(
                 "photo" to "",
                 "first_name" to (inputValueMap[FIRST_NAME_ID] ?: ""),
                 "last_name" to (inputValueMap[LAST_NAME_ID] ?: ""),
-                "birthday" to (birthDate?.toFormatted("yyyy-MM-dd") ?: "")
+                "birthday" to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
             )
             editUser(params)
         } else {

@@ -243,7 +243,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Half-expanded state is not used, fall back to collapsed
-                if (newState == 6) {
+                if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }

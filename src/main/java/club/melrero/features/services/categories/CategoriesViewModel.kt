@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import club.melrero.R
+import club.melrero.app.Config
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
@@ -288,8 +289,8 @@ class CategoriesViewModel @AssistedInject constructor(
     private fun fetchSavingsStats() {
         stateLiveData.change { copy(isLoading = true) }
         // Both bounds go to the stats request as "yyyy-MM-dd" strings, grouped by day.
-        val startDate = dateStart.toFormatted(format = "yyyy-MM-dd")
-        val endDate = dateEnd.toFormatted(format = "yyyy-MM-dd")
+        val startDate = dateStart.toFormatted(format = Config.API_REQUEST_DATE)
+        val endDate = dateEnd.toFormatted(format = Config.API_REQUEST_DATE)
         getStatsUseCase.perform(viewModelScope, startDate, endDate, GroupType.DAY) {
             it.onSuccess {
                 statistics = it

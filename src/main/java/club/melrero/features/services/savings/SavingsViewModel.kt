@@ -3,6 +3,7 @@ package club.melrero.features.services.savings
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import club.melrero.R
+import club.melrero.app.Config
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
@@ -96,12 +97,12 @@ class SavingsViewModel @AssistedInject constructor(
         // Keeps the current year and month and moves to day one, giving the first day of this
         // month.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-        val firstDayOfMonth = calendar.toFormatted("yyyy-MM-dd")
+        val firstDayOfMonth = calendar.toFormatted(Config.API_REQUEST_DATE)
 
         val calendar2 = Calendar.getInstance()
         // getActualMaximum respects month length, e.g. 28 or 29 for February.
         calendar2.set(Calendar.DAY_OF_MONTH, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH))
-        val lastDayOfMonth = calendar2.toFormatted("yyyy-MM-dd")
+        val lastDayOfMonth = calendar2.toFormatted(Config.API_REQUEST_DATE)
 
         fetchStats(firstDayOfMonth, lastDayOfMonth, GroupType.MONTH) {
             monthStatistics = it
@@ -120,8 +121,8 @@ class SavingsViewModel @AssistedInject constructor(
         val lastDayOfWeek = today.minusDays(today.dayOfWeek.value.toLong()).toMillis()
 
         fetchStats(
-            firstDayOfWeek.toDateFormatted("yyyy-MM-dd"),
-            lastDayOfWeek.toDateFormatted("yyyy-MM-dd"),
+            firstDayOfWeek.toDateFormatted(Config.API_REQUEST_DATE),
+            lastDayOfWeek.toDateFormatted(Config.API_REQUEST_DATE),
             selectedGroup,
         ) {
             weekStatistics = it

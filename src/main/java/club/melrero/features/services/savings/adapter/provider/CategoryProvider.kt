@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class CategoryProvider : BaseItemProvider<SavingEntity>() {
 
     override val itemViewType: Int
-        get() = 2
+        get() = SavingEntity.TYPE_CATEGORY
 
     override val layoutId: Int
         get() = R.layout.list_item_savings_category

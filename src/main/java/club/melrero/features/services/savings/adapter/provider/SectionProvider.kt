@@ -11,7 +11,7 @@ class SectionProvider : BaseItemProvider<SavingEntity>() {
     }
 
     override val itemViewType: Int
-        get() = 1
+        get() = SavingEntity.TYPE_SECTION
 
     override val layoutId: Int
         get() = R.layout.list_item_savings_section

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class SpaceProvider : BaseItemProvider<SavingEntity>() {
 
     override val itemViewType: Int
-        get() = 5
+        get() = SavingEntity.TYPE_SPACE
 
     override val layoutId: Int
         get() = R.layout.list_item_profile_space

@@ -32,7 +32,7 @@ import club.melrero.features.services.savings.SavingEntity.Statistics
  */
 class StatisticsProvider : BaseItemProvider<SavingEntity>() {
     override val itemViewType: Int
-        get() = 4
+        get() = SavingEntity.TYPE_STATISTICS
 
     override val layoutId: Int
         get() = R.layout.list_item_savings_stats
