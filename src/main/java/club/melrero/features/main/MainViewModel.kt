@@ -57,8 +57,8 @@ class MainViewModel @Inject constructor(
   }
 
   private fun checkAndShowIntro() {
-    val showIfHasntShown = checkShowIntroUseCase.perform().getOrElse { false }
-    if (!showIfHasntShown) {
+    val isIntroShown = checkShowIntroUseCase.perform().getOrElse { false }
+    if (!isIntroShown) {
       postEvent(StartIntroEvent)
     }
   }

@@ -220,14 +220,14 @@ class ArticlesViewModel @AssistedInject constructor (
 
     private fun refreshAdapter() {
         stateLiveData.change {
-            val articles = buildAdapterList()
+            val entities = buildAdapterList()
             val tabList = makeTabList()
             // The unread badge sums all categories, not just the selected one; a null count adds
             // zero.
             val totalUnreadCount = categories.sumOf { category -> category.unreadCount.orZero() }
             copy(
                 isLoading = false,
-                list = articles,
+                list = entities,
                 tabs = tabList,
                 unreadCount = totalUnreadCount
             )

@@ -228,8 +228,8 @@ class EnterCodeFragment : Hilt_EnterCodeFragment<FragmentEnterCodeBinding,
             })
         }
 
-        binding.pinView.setOnEditorActionListener { v, keyId, event ->
-            when (keyId) {
+        binding.pinView.setOnEditorActionListener { v, actionId, event ->
+            when (actionId) {
                 // Only the IME done key is consumed; other editor actions fall through to default
                 // handling.
                 EditorInfo.IME_ACTION_DONE -> {

@@ -93,16 +93,16 @@ class SavingsViewModel @AssistedInject constructor(
     }
 
     private fun fetchMonthStats() {
-        val calendar = Calendar.getInstance()
+        val firstDayCalendar = Calendar.getInstance()
         // Keeps the current year and month and moves to day one, giving the first day of this
         // month.
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-        val firstDayOfMonth = calendar.toFormatted(Config.API_REQUEST_DATE)
+        firstDayCalendar.set(Calendar.DAY_OF_MONTH, firstDayCalendar.getActualMinimum(Calendar.DAY_OF_MONTH))
+        val firstDayOfMonth = firstDayCalendar.toFormatted(Config.API_REQUEST_DATE)
 
-        val calendar2 = Calendar.getInstance()
+        val lastDayCalendar = Calendar.getInstance()
         // getActualMaximum respects month length, e.g. 28 or 29 for February.
-        calendar2.set(Calendar.DAY_OF_MONTH, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH))
-        val lastDayOfMonth = calendar2.toFormatted(Config.API_REQUEST_DATE)
+        lastDayCalendar.set(Calendar.DAY_OF_MONTH, lastDayCalendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val lastDayOfMonth = lastDayCalendar.toFormatted(Config.API_REQUEST_DATE)
 
         fetchStats(firstDayOfMonth, lastDayOfMonth, GroupType.MONTH) {
             monthStatistics = it
