@@ -136,7 +136,7 @@ class MapFilterViewModel @AssistedInject constructor(
                 is MapFilterItem.CheckableFilter -> {
                     // Only the "types" group is matched against favorites, and it is matched on
                     // variationId.
-                    if (item.type == "types") {
+                    if (item.type == FilterType.TYPES) {
                         item.items.forEach { element ->
                             val contains = favorites.any { element.id == it.variationId }
                             element.isSelected = contains
@@ -154,7 +154,7 @@ class MapFilterViewModel @AssistedInject constructor(
                 is MapFilterItem.CheckableImageFilter -> {
                     // Only the "vendors" group is matched against favorites, and it is matched on
                     // vendorId.
-                    if (item.type == "vendors") {
+                    if (item.type == FilterType.VENDORS) {
                         item.items.forEach { element ->
                             val contains = favorites.any { element.id == it.vendorId }
                             element.isSelected = contains
@@ -279,8 +279,8 @@ class MapFilterViewModel @AssistedInject constructor(
         // Both sides are sorted, so the comparison ignores order but does count duplicates. A
         // group missing from the selection makes the result false, because null never equals a
         // list. Products with a null id are dropped before the comparison.
-        return filter.selected["vendors"]?.sorted() == vendors.sorted() &&
-            filter.selected["types"]?.sorted() == types.sorted()
+        return filter.selected[FilterType.VENDORS]?.sorted() == vendors.sorted() &&
+            filter.selected[FilterType.TYPES]?.sorted() == types.sorted()
     }
 
     private fun fetchFavourites() {

@@ -374,10 +374,10 @@ class MapFragment : Hilt_MapFragment<
         // The listener is registered on the activity's fragment manager, so the filter screen has
         // to publish its result there under this same key. It is tied to the view lifecycle, so it
         // is removed in onDestroyView.
-        requireActivity().supportFragmentManager.setFragmentResultListener("map_filter_result_key", viewLifecycleOwner) { key, bundle ->
+        requireActivity().supportFragmentManager.setFragmentResultListener(MapFilterFragment.MAP_FILTER_RESULT_KEY, viewLifecycleOwner) { key, bundle ->
             when (key) {
-                "map_filter_result_key" -> {
-                    bundle.get("map_filter")
+                MapFilterFragment.MAP_FILTER_RESULT_KEY -> {
+                    bundle.get(MapFilterFragment.MAP_FILTER)
                         .let { it as? MapFilter }
                         ?.let { postAction(FilterChangedAction(it)) }
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import club.melrero.R
+import club.melrero.features.map.filter.FilterType
 import club.melrero.base.BaseViewModel
 import club.melrero.base.BaseViewModelAssistedFactory
 import club.melrero.base.Text
@@ -196,7 +197,7 @@ class MapViewModel @AssistedInject constructor(
                         title = Text.String(type.title ?: "")
                     )
                 }
-                filterItems.add(MapFilterItem.CheckableFilter(type = "types", items = items))
+                filterItems.add(MapFilterItem.CheckableFilter(type = FilterType.TYPES, items = items))
             }
         }
 
@@ -214,7 +215,7 @@ class MapViewModel @AssistedInject constructor(
                 }
                 filterItems.add(
                     MapFilterItem.CheckableImageFilter(
-                        type = "vendors",
+                        type = FilterType.VENDORS,
                         items = items
                     )
                 )
@@ -230,8 +231,8 @@ class MapViewModel @AssistedInject constructor(
 
     private fun handleFilterChangedAction(action: FilterChangedAction) {
         selectedFilters = action.filter.selected
-        val vendors = selectedFilters["vendors"] ?: listOf()
-        val types = selectedFilters["types"] ?: listOf()
+        val vendors = selectedFilters[FilterType.VENDORS] ?: listOf()
+        val types = selectedFilters[FilterType.TYPES] ?: listOf()
         // The list is emptied so the new filtered result replaces the points instead of adding to
         // them.
         pointsList = mutableListOf()
@@ -354,8 +355,8 @@ class MapViewModel @AssistedInject constructor(
             category.id?.let { id ->
                 fetchPoints(
                     categoryId = id,
-                    vendorIds = selectedFilters["vendors"] ?: listOf(),
-                    typesIds = selectedFilters["types"] ?: listOf(),
+                    vendorIds = selectedFilters[FilterType.VENDORS] ?: listOf(),
+                    typesIds = selectedFilters[FilterType.TYPES] ?: listOf(),
                     page = START_PAGE
                 )
             }

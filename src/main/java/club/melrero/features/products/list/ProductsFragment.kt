@@ -153,14 +153,14 @@ class ProductsFragment : Hilt_ProductsFragment<
         // post its result there under this same key; it is removed automatically when the view
         // lifecycle is destroyed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            "map_filter_result_key",
+            MapFilterFragment.MAP_FILTER_RESULT_KEY,
             viewLifecycleOwner
         ) { resultKey, bundle ->
             when (resultKey) {
-                "map_filter_result_key" -> {
+                MapFilterFragment.MAP_FILTER_RESULT_KEY -> {
                     // A bundle without a MapFilter under "map_filter" is ignored rather than
                     // resetting the filter.
-                    val filter = bundle["map_filter"] as? MapFilter
+                    val filter = bundle[MapFilterFragment.MAP_FILTER] as? MapFilter
                     filter?.let {
                         postAction(FilterChangedAction(it))
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import club.melrero.R
+import club.melrero.features.map.filter.FilterType
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
@@ -133,7 +134,7 @@ class ProductsViewModel @AssistedInject constructor(
             filterItems.add(MapFilterItem.Space(12))
             filterItems.add(
                 MapFilterItem.CheckableFilter(
-                    type = "types",
+                    type = FilterType.TYPES,
                     items = _types.map {
                         MapFilterItem.CheckableFilter.Item(it.id, Text.String(it.title))
                     }
@@ -147,7 +148,7 @@ class ProductsViewModel @AssistedInject constructor(
             filterItems.add(MapFilterItem.Space(12))
             filterItems.add(
                 MapFilterItem.CheckableImageFilter(
-                    type = "vendors",
+                    type = FilterType.VENDORS,
                     items = _vendors.map {
                         MapFilterItem.CheckableImageFilter.Item(
                             it.id ?: "",
@@ -172,8 +173,8 @@ class ProductsViewModel @AssistedInject constructor(
         // Keeps the dialog's selection map so the next OpenMapFilterEvent reopens with it. Ids
         // that match nothing in the current lists are ignored.
         selectedFilters = action.filter.selected
-        val vendors = selectedFilters["vendors"] ?: listOf()
-        val types = selectedFilters["types"] ?: listOf()
+        val vendors = selectedFilters[FilterType.VENDORS] ?: listOf()
+        val types = selectedFilters[FilterType.TYPES] ?: listOf()
         selectedTypeIds.clear()
         selectedTypeIds += types
 
@@ -196,7 +197,7 @@ class ProductsViewModel @AssistedInject constructor(
                 // Several products can share one vendor. Keep only the first vendor object seen
                 // for each id.
                 _vendors = products.mapNotNull { it.vendor }.distinctBy { it.id }
-                val selectedVendors = selectedFilters["vendors"] ?: listOf()
+                val selectedVendors = selectedFilters[FilterType.VENDORS] ?: listOf()
                 _vendors.forEach { vendor -> vendor.isSelected = vendor.id in selectedVendors }
                 // Only products whose variation has both a non-empty id and a non-empty title
                 // become types.

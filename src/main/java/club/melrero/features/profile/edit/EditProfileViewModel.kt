@@ -146,16 +146,16 @@ class EditProfileViewModel @AssistedInject constructor(
             return
         }
         val params = mapOf(
-            "first_name" to firstName,
-            "last_name" to lastName,
-            "birthday" to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
+            Api.Params.FIRST_NAME to firstName,
+            Api.Params.LAST_NAME to lastName,
+            Api.Params.BIRTH_DATE to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
         )
         val uri = photoUri
         // With a new local image, the fields go out together with the upload request and the
         // screen waits for CompletedUploadedFileAction. Without one, a plain edit request is made.
         if (uri != null) {
             stateLiveData.change { copy(isLoading = true) }
-            postEvent(StartUploadFileEvent(BuildConfig.apiUrl() + Api.Url.USER, uri, params, "photo"))
+            postEvent(StartUploadFileEvent(BuildConfig.apiUrl() + Api.Url.USER, uri, params, Api.Params.PHOTO))
         } else {
             editUser(params)
         }
@@ -189,10 +189,10 @@ class EditProfileViewModel @AssistedInject constructor(
         // is no server photo, only the local preview is cleared.
         if (user?.photoUrl != null) {
             val params = mapOf(
-                "photo" to "",
-                "first_name" to (inputValueMap[FIRST_NAME_ID] ?: ""),
-                "last_name" to (inputValueMap[LAST_NAME_ID] ?: ""),
-                "birthday" to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
+                Api.Params.PHOTO to "",
+                Api.Params.FIRST_NAME to (inputValueMap[FIRST_NAME_ID] ?: ""),
+                Api.Params.LAST_NAME to (inputValueMap[LAST_NAME_ID] ?: ""),
+                Api.Params.BIRTH_DATE to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
             )
             editUser(params)
         } else {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import club.melrero.R
+import club.melrero.domain.model.api.error.HttpCode
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.Text.ResourceId
@@ -152,10 +153,10 @@ class VerifyFieldViewModel @AssistedInject constructor(
             it.exceptionOrNull()?.let { error ->
                 when {
                     // 449: the value has to be confirmed with a code
-                    hasHttpCode(error, 449) ->
+                    hasHttpCode(error, HttpCode.RETRY_WITH) ->
                         postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
                     // 409: the phone belongs to an existing account, offer to sign in with it
-                    hasHttpCode(error, 409) && type == FieldType.PHONE -> {
+                    hasHttpCode(error, HttpCode.CONFLICT) && type == FieldType.PHONE -> {
                         postEvent(
                             ShowAlertDialogEvent(
                                 id = PHONE_USED_DIALOG_ID,
@@ -185,7 +186,7 @@ class VerifyFieldViewModel @AssistedInject constructor(
             // On success nothing further is posted here; only failures produce events.
             result.exceptionOrNull()?.let { error ->
                 when {
-                    hasHttpCode(error, 449) -> {
+                    hasHttpCode(error, HttpCode.RETRY_WITH) -> {
                         logoutUseCase.perform(viewModelScope) { loginResult ->
                             if (loginResult.isSuccess) {
                                 postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))

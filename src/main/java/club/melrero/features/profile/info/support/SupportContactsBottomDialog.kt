@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import club.melrero.app.Config
 import club.melrero.base.BaseBottomDialogFragment
 import club.melrero.other.extensions.gone
 import club.melrero.other.extensions.visible
@@ -82,7 +83,7 @@ class SupportContactsBottomDialog : BaseBottomDialogFragment<DialogSupportContac
 
                 // A missing key or JSON null yields an empty list rather than a crash. Malformed
                 // JSON, however, makes Gson throw inside this listener.
-                remoteConfig.getString("support_contacts").let {
+                remoteConfig.getString(Config.FIREBASE_SUPPORT_CONTACTS_KEY).let {
                     adapter.setNewInstance((parseList(it) ?: emptyList()).toMutableList())
                 }
             }

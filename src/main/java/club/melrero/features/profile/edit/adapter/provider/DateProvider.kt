@@ -13,7 +13,7 @@ internal class DateProvider(
     /**
      * Each provider needs a distinct view type; this row type uses 5.
      */
-    override val itemViewType = 5
+    override val itemViewType = EditProfileEntity.TYPE_DATE
     override val layoutId = R.layout.list_item_edit_profile_date
 
     override fun convert(helper: BaseViewHolder, item: EditProfileEntity) {

@@ -13,7 +13,7 @@ internal class InputTextProvider(
     private val onInputTextButtonClickListener: (EditProfileEntity) -> Unit
 ) : BaseItemProvider<EditProfileEntity>() {
 
-    override val itemViewType = 3
+    override val itemViewType = EditProfileEntity.TYPE_INPUT_TEXT
     override val layoutId = R.layout.list_item_edit_profile_input_text
 
     override fun convert(helper: BaseViewHolder, item: EditProfileEntity) {

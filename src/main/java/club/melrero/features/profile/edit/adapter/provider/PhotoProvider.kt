@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 internal class PhotoProvider : BaseItemProvider<EditProfileEntity>() {
 
-    override val itemViewType = 1
+    override val itemViewType = EditProfileEntity.TYPE_PHOTO
     override val layoutId = R.layout.list_item_edit_profile_photo
 
     override fun convert(helper: BaseViewHolder, item: EditProfileEntity) {

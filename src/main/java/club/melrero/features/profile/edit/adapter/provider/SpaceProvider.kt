@@ -2,13 +2,14 @@ package club.melrero.features.profile.edit.adapter.provider
 
 import android.view.ViewGroup
 import club.melrero.R
+import club.melrero.features.profile.edit.adapter.EMPTY_RESOURCE_ID
 import club.melrero.features.profile.edit.adapter.EditProfileEntity
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 internal class SpaceProvider : BaseItemProvider<EditProfileEntity>() {
 
-    override val itemViewType = 2
+    override val itemViewType = EditProfileEntity.TYPE_SPACE
     override val layoutId = R.layout.list_item_profile_space
 
     override fun convert(helper: BaseViewHolder, item: EditProfileEntity) {
@@ -17,7 +18,7 @@ internal class SpaceProvider : BaseItemProvider<EditProfileEntity>() {
         require(item is EditProfileEntity.Space)
 
         // A value of -1 means no height override, so the layout's own height is kept.
-        if (item.heightDimenResId != -1) {
+        if (item.heightDimenResId != EMPTY_RESOURCE_ID) {
             val dimenValue = context.resources.getDimension(item.heightDimenResId)
             helper.itemView.let {
                 // The row keeps its current measured width; before the first layout this width is

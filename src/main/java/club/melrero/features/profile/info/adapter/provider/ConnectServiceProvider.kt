@@ -24,7 +24,7 @@ class ConnectServiceProvider : BaseItemProvider<ProfileEntity>() {
 
     override val layoutId = R.layout.list_item_profile_connect_service
     override val itemViewType: Int
-        get() = 3
+        get() = ProfileEntity.TYPE_CONNECT_SERVICE
 
     override fun convert(helper: BaseViewHolder, item: ProfileEntity) {
         // Items of any other subtype are skipped, leaving the recycled view as it was.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class MenuItemProvider : BaseItemProvider<ProfileEntity>() {
 
-    override val itemViewType = 5
+    override val itemViewType = ProfileEntity.TYPE_MENU_ITEM
     override val layoutId = R.layout.list_item_profile_menu_item
 
     override fun convert(helper: BaseViewHolder, item: ProfileEntity) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class MenuItemTextProvider : BaseItemProvider<ProfileEntity>() {
     override val layoutId = R.layout.list_item_profile_menu_item_text
-    override val itemViewType = 7
+    override val itemViewType = ProfileEntity.TYPE_MENU_ITEM_TEXT
 
     override fun convert(helper: BaseViewHolder, item: ProfileEntity) {
         val data = (item as? ProfileEntity.MenuItemText) ?: return

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class ParamsProvider : BaseItemProvider<ProfileEntity>() {
 
-    override val itemViewType = 4
+    override val itemViewType = ProfileEntity.TYPE_PARAMS
     override val layoutId = R.layout.list_item_profile_params
 
     /**

@@ -20,7 +20,7 @@ class PhotoProvider : BaseItemProvider<ProfileEntity>() {
     }
 
     override val layoutId = R.layout.list_item_profile_photo
-    override val itemViewType = 1
+    override val itemViewType = ProfileEntity.TYPE_PHOTO
 
     override fun convert(helper: BaseViewHolder, item: ProfileEntity) {
         val data = (item as? ProfileEntity.Photo) ?: return
