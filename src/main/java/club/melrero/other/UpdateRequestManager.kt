@@ -32,17 +32,17 @@ class UpdateRequestManager @Inject constructor(val preference: SharedPreferences
     }
 
     fun isExpired(tag: String, time: Long = 0): Boolean {
-        val expireTime = preference.getLong(tag, 0L)
+        val lastUpdateTime = preference.getLong(tag, 0L)
         // A missing or zero timestamp means never updated, so it is expired.
-        return if (expireTime > 0) {
-            val exportTimeDate = Calendar.getInstance().apply {
-                timeInMillis = expireTime
+        return if (lastUpdateTime > 0) {
+            val expiryDate = Calendar.getInstance().apply {
+                timeInMillis = lastUpdateTime
                 // time is cut to Int; a validity over about 24.8 days (Int.MAX_VALUE ms) overflows
                 // and wraps.
                 add(Calendar.MILLISECOND, time.toInt())
             }.time
             val currentTime = Calendar.getInstance().time
-            currentTime.after(exportTimeDate)
+            currentTime.after(expiryDate)
         } else {
             true
         }

@@ -64,7 +64,7 @@ fun Int.toDrawableCounter(
     val colorBg = ContextCompat.getColor(context, bgColorRes)
     // This reads bgColorRes, so both gradient ends get the background color and the gradient
     // renders as a solid fill.
-    val colorText = ContextCompat.getColor(context, bgColorRes)
+    val gradientEndColor = ContextCompat.getColor(context, bgColorRes)
 
     return TextDrawable.builder()
             .beginConfig()
@@ -76,7 +76,7 @@ fun Int.toDrawableCounter(
             .bold()
             .toUpperCase()
             .endConfig()
-            .buildRoundGradient(toCountFormatted(max), colorBg, colorText)
+            .buildRoundGradient(toCountFormatted(max), colorBg, gradientEndColor)
 }
 
 /**

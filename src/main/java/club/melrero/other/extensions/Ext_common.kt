@@ -100,8 +100,8 @@ fun Double.formatWithSmallFloatingValue(symbol: String = "$"): SpannableString =
         // Length limit before a thousands comma is added; a negative sign adds one character.
         // Example: "$1234.56" has length 8 > 7, so a comma goes five places from the end, giving
         // "$1,234.56". Only one comma is ever inserted.
-        val up = if (this@formatWithSmallFloatingValue >= 0) 7 else 8
-        (if (length > up) this.toCharArray().toMutableList()
+        val maxLengthWithoutComma = if (this@formatWithSmallFloatingValue >= 0) 7 else 8
+        (if (length > maxLengthWithoutComma) this.toCharArray().toMutableList()
             .run { add(this@run.lastIndex - 5, ','); joinToString("") } else this).run {
             SpannableString(this).apply {
                 setSpan(

@@ -34,23 +34,23 @@ class FileUploadManager @Inject constructor(
     fun start(
         url: String,
         uri: Uri,
-        lifecycleObserver: LifecycleOwner?,
+        lifecycleOwner: LifecycleOwner?,
         listener: RequestObserverDelegate?
     ) {
         try {
             BinaryUploadRequest(context, url).apply {
                 setMethod("PUT")
-                setNotificationConfig { requestContextUnused, uploadNotificationDataUnused ->
+                setNotificationConfig { _, _ ->
                     notificationConfig()
                 }
                 setFileToUpload(uri.toString())
                 addHeader("Content-Type", "application/octet-stream")
                 setMaxRetries(5)
             }.also { uploadRequest ->
-                if (listener != null && lifecycleObserver != null) {
+                if (listener != null && lifecycleOwner != null) {
                     uploadRequest.subscribe(
                         context = context,
-                        lifecycleOwner = lifecycleObserver,
+                        lifecycleOwner = lifecycleOwner,
                         delegate = listener
                     )
                 } else {
@@ -70,14 +70,14 @@ class FileUploadManager @Inject constructor(
     fun start(
         url: String,
         files: List<String>,
-        lifecycleObserver: LifecycleOwner?,
+        lifecycleOwner: LifecycleOwner?,
         listener: RequestObserverDelegate?,
         params: Map<String, String>,
         fileParameterName: String = "photo"
     ) {
         try {
             MultipartUploadRequest(context, url).apply {
-                setNotificationConfig { requestContextUnused, uploadNotificationDataUnused ->
+                setNotificationConfig { _, _ ->
                     notificationConfig()
                 }
                 files.forEach { file -> addFileToUpload(file, fileParameterName) }
@@ -88,10 +88,10 @@ class FileUploadManager @Inject constructor(
                     addHeader(it.key, it.value)
                 }
             }.also { uploadRequest ->
-                if (listener != null && lifecycleObserver != null) {
+                if (listener != null && lifecycleOwner != null) {
                     uploadRequest.subscribe(
                         context = context,
-                        lifecycleOwner = lifecycleObserver,
+                        lifecycleOwner = lifecycleOwner,
                         delegate = listener
                     )
                 } else {

@@ -34,7 +34,7 @@ class RefreshTaxiAppsUseCase @Inject constructor(
         val data = apiService.getWhiteListApps().data ?: arrayListOf()
         if (data.isNotEmpty()) {
             // check is user has taxi app from list
-            val packages = data.map { packageImport -> packageImport.packageName }
+            val packages = data.map { appPackage -> appPackage.packageName }
             // Only updated when the whitelist is non-empty; an empty or null list leaves the
             // stored flag unchanged.
             store.isTaxiDriver = context.hasAppFromList(packages)

@@ -18,7 +18,7 @@ class GetArticlesUseCase @Inject constructor(
 ) : UseCase.AsyncFunction3<String?, Int, Int, Response<List<Article>>>() {
 
     /**
-     * A null or empty categoryId means no category filter. The discount filter is always sent
+     * A null or empty categoryId means no category filter. The vendor filter is always sent
      * empty.
      */
     override fun perform(
@@ -29,7 +29,7 @@ class GetArticlesUseCase @Inject constructor(
         resultBlock: (Result<Response<List<Article>>>) -> Unit
     ): Job = scope.launchCatching(EmptyCoroutineContext, block = {
         val categories = if (!categoryId.isNullOrEmpty()) arrayListOf(categoryId) else arrayListOf()
-        val discountIds = arrayListOf<String>()
-        apiService.getArticles(categories, discountIds, page, limit)
+        val vendorIds = arrayListOf<String>()
+        apiService.getArticles(categories, vendorIds, page, limit)
     }, resultBlock = resultBlock)
 }

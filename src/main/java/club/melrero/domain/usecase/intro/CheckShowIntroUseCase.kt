@@ -13,12 +13,12 @@ class CheckShowIntroUseCase @Inject constructor(
 ) : UseCase.Function<Boolean>() {
 
     override fun perform(): Result<Boolean> {
-        val showIntro = store.isShowedIntro
-        if (!showIntro) {
+        val isIntroShown = store.isShowedIntro
+        if (!isIntroShown) {
             // если не показывали, не показывать дальше
             android.os.Handler().postDelayed({ store.isShowedIntro = true }, 50)
         }
 
-        return Result.success(showIntro)
+        return Result.success(isIntroShown)
     }
 }

@@ -2,5 +2,5 @@ package club.melrero.features.map.detail
 
 data class OpenGoogleMapsEvent(
   val lng: Double,
-  val ltd: Double
+  val lat: Double
 ) : PointDetailViewEvent()

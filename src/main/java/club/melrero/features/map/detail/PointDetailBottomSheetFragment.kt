@@ -114,7 +114,7 @@ class PointDetailBottomSheetFragment :
     startActivity(
       Intent(
         Intent.ACTION_VIEW,
-        Uri.parse("http://maps.google.com/maps?daddr=${event.ltd},${event.lng}")
+        Uri.parse("http://maps.google.com/maps?daddr=${event.lat},${event.lng}")
       )
     )
   }

@@ -6,5 +6,5 @@ package club.melrero.features.map.filter
 data class FilterSelectionChangedAction(
     val type: String,
     val id: String,
-    val iSelected: Boolean
+    val isSelected: Boolean
 ) : MapFilterViewAction()

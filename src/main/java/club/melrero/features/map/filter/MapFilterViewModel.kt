@@ -41,15 +41,15 @@ class MapFilterViewModel @AssistedInject constructor(
         filter.data.forEach { item ->
             when (item) {
                 is MapFilterItem.CheckableFilter -> {
-                    val filterItems = filter.selected[item.type]
+                    val selectedIds = filter.selected[item.type]
                     item.items.forEach { filterItem ->
-                        filterItem.isSelected = filterItems?.contains(filterItem.id) == true
+                        filterItem.isSelected = selectedIds?.contains(filterItem.id) == true
                     }
                 }
                 is MapFilterItem.CheckableImageFilter -> {
-                    val filterItems = filter.selected[item.type]
+                    val selectedIds = filter.selected[item.type]
                     item.items.forEach { filterItem ->
-                        filterItem.isSelected = filterItems?.contains(filterItem.id) == true
+                        filterItem.isSelected = selectedIds?.contains(filterItem.id) == true
                     }
                 }
                 is MapFilterItem.Space, is MapFilterItem.Title -> {}
@@ -82,8 +82,8 @@ class MapFilterViewModel @AssistedInject constructor(
                         // left as it is.
                         val filterItem = item.items.firstOrNull { it.id == action.id }
                         filterItem?.let {
-                            filterItem.isSelected = action.iSelected
-                            updateSelected(action.type, filterItem.id, action.iSelected)
+                            filterItem.isSelected = action.isSelected
+                            updateSelected(action.type, filterItem.id, action.isSelected)
                         }
                     }
                 }
@@ -91,8 +91,8 @@ class MapFilterViewModel @AssistedInject constructor(
                     if (item.type == action.type) {
                         val filterItem = item.items.firstOrNull { it.id == action.id }
                         filterItem?.let {
-                            filterItem.isSelected = action.iSelected
-                            updateSelected(action.type, filterItem.id, action.iSelected)
+                            filterItem.isSelected = action.isSelected
+                            updateSelected(action.type, filterItem.id, action.isSelected)
                         }
                     }
                 }

@@ -48,8 +48,8 @@ class ProductsFragment : Hilt_ProductsFragment<
          * Opens the product list for a category; the name is passed along for the toolbar title.
          */
         fun open(navController: NavController, categoryId: String, categoryName: String) {
-            val products = NavGraphDirections.actionToProducts(categoryId, categoryName)
-            navController.open(products)
+            val directions = NavGraphDirections.actionToProducts(categoryId, categoryName)
+            navController.open(directions)
         }
     }
 

@@ -187,8 +187,8 @@ class VerifyFieldViewModel @AssistedInject constructor(
             result.exceptionOrNull()?.let { error ->
                 when {
                     hasHttpCode(error, HttpCode.RETRY_WITH) -> {
-                        logoutUseCase.perform(viewModelScope) { loginResult ->
-                            if (loginResult.isSuccess) {
+                        logoutUseCase.perform(viewModelScope) { logoutResult ->
+                            if (logoutResult.isSuccess) {
                                 postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
                             }
                         }

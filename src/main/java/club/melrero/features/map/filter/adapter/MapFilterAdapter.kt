@@ -8,7 +8,7 @@ import club.melrero.features.map.filter.adapter.provider.image_checkable.MapFilt
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 class MapFilterAdapter(
-    itemCheckChanged: (genre: String, id: String, isChecked: Boolean) -> Unit
+    itemCheckChanged: (type: String, id: String, isChecked: Boolean) -> Unit
 ) : BaseProviderMultiAdapter<MapFilterItem>() {
     init {
         // The adapter picks a provider by each item's itemType ordinal, so reordering the enum

@@ -14,10 +14,10 @@ internal class ProductsDiffUtil : DiffUtil.ItemCallback<ProductEntity>() {
    * returns null, so the whole row is rebound.
    */
   override fun getChangePayload(oldItem: ProductEntity, newItem: ProductEntity): Any? {
-    val fav = oldItem is ProductEntity.Base &&
+    val isFavoriteChanged = oldItem is ProductEntity.Base &&
         newItem is ProductEntity.Base &&
         oldItem.isFavorite != newItem.isFavorite
-    return if (fav) {
+    return if (isFavoriteChanged) {
       FavoritePayload((newItem as ProductEntity.Base).isFavorite)
     } else {
       null

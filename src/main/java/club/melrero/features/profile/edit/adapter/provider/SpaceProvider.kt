@@ -1,6 +1,5 @@
 package club.melrero.features.profile.edit.adapter.provider
 
-import android.view.ViewGroup
 import club.melrero.R
 import club.melrero.features.profile.edit.adapter.EMPTY_RESOURCE_ID
 import club.melrero.features.profile.edit.adapter.EditProfileEntity
@@ -23,9 +22,9 @@ internal class SpaceProvider : BaseItemProvider<EditProfileEntity>() {
             helper.itemView.let {
                 // The row keeps its current measured width; before the first layout this width is
                 // 0.
-                val horizontalMargins = it.width
-                val layoutParams = (it.layoutParams as ViewGroup.LayoutParams)
-                layoutParams.width = horizontalMargins
+                val width = it.width
+                val layoutParams = it.layoutParams
+                layoutParams.width = width
                 // getDimension returns pixels as a float, which is truncated here, for example
                 // 15.75 becomes 15.
                 layoutParams.height = dimenValue.toInt()
