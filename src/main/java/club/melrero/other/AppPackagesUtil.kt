@@ -286,8 +286,6 @@ fun Context.installedTaxiApps(): List<String> {
 
 // An app counts as installed when the package manager can resolve its package info.
 private fun Context.isInstallApp(packageName: String): Boolean {
-    // The Context property is copied into a local, so the lookup in the lambda reads it once.
-    val packageManager = packageManager
     // Any exception, including NameNotFoundException, counts as not installed. On Android 11 and
     // later, packages hidden by package visibility rules also come back as not installed.
     return runCatching { packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA) }.isSuccess

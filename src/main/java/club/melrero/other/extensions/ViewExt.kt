@@ -46,28 +46,28 @@ fun Activity.makeStatusBarTransparent() {
  */
 fun View.setMarginStart(marginStart: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins(marginStart, (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        setMargins(marginStart, topMargin, rightMargin, bottomMargin)
         this@setMarginStart.layoutParams = this
     }
 }
 
 fun View.setMarginTop(marginTop: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, marginTop, (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        setMargins(leftMargin, marginTop, rightMargin, bottomMargin)
         this@setMarginTop.layoutParams = this
     }
 }
 
 fun View.setMarginEnd(marginEnd: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, marginEnd, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        setMargins(leftMargin, topMargin, marginEnd, bottomMargin)
         this@setMarginEnd.layoutParams = this
     }
 }
 
 fun View.setMarginBot(marginBot: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, marginBot)
+        setMargins(leftMargin, topMargin, rightMargin, marginBot)
         this@setMarginBot.layoutParams = this
     }
 }

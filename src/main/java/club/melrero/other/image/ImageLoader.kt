@@ -40,7 +40,7 @@ object ImageLoader {
                             override fun onSuccess(result: Drawable) {
                                 // A non-bitmap drawable, such as one an SVG decodes to, fails this
                                 // cast with ClassCastException instead of yielding null.
-                                action.invoke((result as BitmapDrawable?)?.bitmap)
+                                action.invoke((result as BitmapDrawable).bitmap)
                             }
 
                             override fun onError(error: Drawable?) {

@@ -44,9 +44,8 @@ class GetUserUseCase @Inject constructor (private val apiService: ApiService,
                     editor.apply()
                     fetchRemoteData(scope)
                 } else {
-                    // An empty local result falls back to the remote source
+                    // A missing local user falls back to the remote source
                     userDao.getItemById(authSessionStore.currentUserId ?: "")
-                     ?.takeIf { val value: Any = it; value !is ArrayList<*> || value.isNotEmpty() }
                      ?: fetchRemoteData(scope)
                 }
 

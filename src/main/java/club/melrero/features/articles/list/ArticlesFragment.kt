@@ -1,6 +1,5 @@
 package club.melrero.features.articles.list
 
-import android.text.Spannable
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -175,7 +174,7 @@ class ArticlesFragment : Hilt_ArticlesFragment<FragmentArticlesBinding, Articles
         // The counter icon is added only for positive counts, placed at index 0 ahead of the
         // title.
         if (item.count > 0) {
-            string = SpannableString((string as Spannable).addIcon(item.count.toDrawableCounter(requireContext(), textColorRes = textColor, bgColorRes = bgColor), 0))
+            string = SpannableString(string.addIcon(item.count.toDrawableCounter(requireContext(), textColorRes = textColor, bgColorRes = bgColor), 0))
         }
 
         return binding.tabLayout.newTab().setText(string)

@@ -78,7 +78,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel.Fa
       inputLayoutEmail.visibleOrInvisible(state.isVisibleTypedInput)
       elInputPhone.root.visibleOrInvisible(state.isVisiblePhoneInput)
       // A null flag icon leaves the previous image in place rather than clearing it.
-      state.phoneFlagIcon?.toInt()?.let { elInputPhone.ivCountryFlag.setImageResource(it) }
+      state.phoneFlagIcon?.let { elInputPhone.ivCountryFlag.setImageResource(it) }
       // A null code or code name is shown as an empty string instead of being skipped.
       elInputPhone.tvCountryCode.setText(state.phoneCode ?: "")
       elInputPhone.ccp.setCountryForNameCode(state.phoneCodeName ?: "")

@@ -99,7 +99,6 @@ class LoginViewModel @AssistedInject constructor(
      */
     private fun handlePhoneInputChangedAction(action: PhoneInputChangedAction) {
         val text = action.text.filter { !it.isWhitespace() }
-            .toString()
 
         if (text.isBlank() || text == inputValue) return
 

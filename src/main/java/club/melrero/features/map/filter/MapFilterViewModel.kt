@@ -107,14 +107,14 @@ class MapFilterViewModel @AssistedInject constructor(
         val selectedList = filter.data.map { item ->
             when (item) {
                 is MapFilterItem.CheckableFilter -> {
-                    val list = item.items.map { filterItem ->
+                    item.items.map { filterItem ->
                         addToSelected(item.type, filterItem.id)
                         filterItem.isSelected = true
                         filterItem.copy()
                     }
                 }
                 is MapFilterItem.CheckableImageFilter -> {
-                    val list = item.items.map { filterItem ->
+                    item.items.map { filterItem ->
                         addToSelected(item.type, filterItem.id)
                         filterItem.isSelected = true
                         filterItem.copy()

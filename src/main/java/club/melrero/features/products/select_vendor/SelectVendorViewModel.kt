@@ -86,9 +86,6 @@ class SelectVendorViewModel @AssistedInject constructor(
 
     private fun addToFavorite(id: String) {
         addFavoriteVendorUseCase.perform(viewModelScope, id) { result ->
-            if (result.isSuccess) {
-                val response = result.getOrThrow()
-            }
             // Revert the optimistic selection on failure
             result.exceptionOrNull()?.let {
                 // Restores the previous value after a failed add; the vendor was unselected before
@@ -101,9 +98,6 @@ class SelectVendorViewModel @AssistedInject constructor(
 
     private fun removeFromFavorite(id: String) {
         removeFavoriteVendorUseCase.perform(viewModelScope, id) { result ->
-            if (result.isSuccess) {
-                val response = result.getOrThrow()
-            }
             // Revert the optimistic deselection on failure
             result.exceptionOrNull()?.let {
                 // Restores the previous value after a failed remove; the vendor was selected

@@ -263,12 +263,10 @@ class EditProfileFragment :
 
         // A plain row tap does nothing; only the child views handled below trigger actions.
         profileAdapter.setOnItemClickListener { _, view, position ->
-            val item = profileAdapter.getItem(position)
         }
         // The delete button removes the image, while the add button or the photo itself starts
         // picking a new one.
         profileAdapter.setOnItemChildClickListener { _, view, position ->
-            val item = profileAdapter.getItem(position)
             when (view.id) {
                 R.id.btn_delete -> {
                     postAction(ClickRemoveImageAction)

@@ -218,12 +218,10 @@ class SavingsViewModel @AssistedInject constructor(
 
     /* MISC */
     private fun getMoney(value: PriceValue?): Text {
-        val text = when {
+        return when {
             // Falls back to "0.00" when the value is null or has no formatted text.
             !value?.formatted.isNullOrEmpty() -> Text.String(value.format())
             else -> Text.String("0.00")
         }
-
-        return  text
     }
 }

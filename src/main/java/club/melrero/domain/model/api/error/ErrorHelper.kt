@@ -99,7 +99,7 @@ object ErrorHelper {
             // Only the first error is shown; an empty list yields the default text, e.g. "500:
             // Server error. Try again later".
             val errorItem = responseData.errors.firstOrNull()
-            val message = "${errorItem?.message ?: "${code}: $DEFAULT_HTTP_ERROR_MESSAGE"}"
+            val message = errorItem?.message ?: "${code}: $DEFAULT_HTTP_ERROR_MESSAGE"
             Text.String(message)
         } catch (ex: Exception) {
             // Any parse failure still gives the code-prefixed default, so this never throws.

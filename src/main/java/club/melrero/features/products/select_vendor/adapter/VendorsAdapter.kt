@@ -33,7 +33,7 @@ class VendorsAdapter : BaseQuickAdapter<SelectVendorViewState.Vendor, BaseViewHo
     ) {
         // Empty payloads means RecyclerView wants a full bind, so this falls back to the full
         // convert.
-        if (true == payloads.isEmpty()) {
+        if (payloads.isEmpty()) {
             convert(holder, item)
 
             return
