@@ -11,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import club.melrero.R
+import club.melrero.domain.model.api.error.HttpCode
 import club.melrero.domain.usecase.auth.LogoutUseCase
 import club.melrero.features.auth.login.LoginFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -120,7 +121,7 @@ abstract class BaseBottomSheetDialogFragment<
         when (event) {
             is ErrorHttpEvent -> {
                 // HTTP 401 logs the user out and opens login instead of showing the message.
-                if (event.code == 401) {
+                if (event.code == HttpCode.UNAUTHORIZE) {
                     performUnauthorized()
                 } else {
                     toast(event.message)
@@ -147,11 +148,11 @@ abstract class BaseBottomSheetDialogFragment<
         viewBinding = null
     }
 
-    /** Keeps a copy of the original arguments under [PARAMS_BUNDLE]. */
+    /** Keeps a copy of the original arguments under [BUNDLE_ARGS]. */
     override fun setArguments(args: Bundle?) {
         if (args != null) {
             val bundle = Bundle(args)
-            bundle.putBundle(PARAMS_BUNDLE, args)
+            bundle.putBundle(BUNDLE_ARGS, args)
             super.setArguments(bundle)
         } else {
             super.setArguments(null)
@@ -214,9 +215,5 @@ abstract class BaseBottomSheetDialogFragment<
                 }
             }
         }
-    }
-
-    companion object {
-        private const val PARAMS_BUNDLE = "bundleArgs"
     }
 }

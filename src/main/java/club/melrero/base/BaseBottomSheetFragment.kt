@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import club.melrero.R
+import club.melrero.domain.model.api.error.HttpCode
 import club.melrero.domain.usecase.auth.LogoutUseCase
 import club.melrero.features.auth.login.LoginFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -195,10 +196,10 @@ abstract class BaseBottomSheetFragment<
     }
 
     override fun setArguments(args: Bundle?) {
-        // Copies the incoming arguments and also nests the original bundle under "bundleArgs", so
+        // Copies the incoming arguments and also nests the original bundle under BUNDLE_ARGS, so
         // its keys can be read flat or as one bundle. A null argument stays null.
         val combinedArgs =
-            args?.let { bundle -> Bundle(bundle).also { it.putBundle("bundleArgs", bundle) } }
+            args?.let { bundle -> Bundle(bundle).also { it.putBundle(BUNDLE_ARGS, bundle) } }
         super.setArguments(combinedArgs)
     }
 
@@ -207,7 +208,7 @@ abstract class BaseBottomSheetFragment<
             is ErrorHttpEvent -> when (errorEvent.code) {
                 // A 401 logs the user out and then navigates to the login screen. Any other HTTP
                 // code only shows its message.
-                401 -> performUnauthorized()
+                HttpCode.UNAUTHORIZE -> performUnauthorized()
                 else -> toast(errorEvent.message)
             }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import club.melrero.R
+import club.melrero.domain.model.api.error.HttpCode
 import club.melrero.domain.usecase.auth.LogoutUseCase
 import club.melrero.features.auth.login.LoginFragment
 import kotlinx.coroutines.MainScope
@@ -212,7 +213,7 @@ abstract class BaseFragment<
         when (errorEvent) {
             is ErrorHttpEvent -> {
                 // A 401 response logs the user out instead of showing a toast.
-                if (errorEvent.code == 401) {
+                if (errorEvent.code == HttpCode.UNAUTHORIZE) {
                     performUnauthorized()
                 } else toast(errorEvent.message)
             }

@@ -1,6 +1,7 @@
 package club.melrero.di
 
 import android.app.Application
+import club.melrero.app.Config
 import androidx.room.Room
 import club.melrero.domain.store.db.AppDatabase
 import club.melrero.domain.store.db.dao.BalanceDao
@@ -23,7 +24,7 @@ class AppDBModule {
         return Room.databaseBuilder(
             application,
             AppDatabase::class.java,
-            "club.dobrodb"
+            Config.DATA_BASE_NAME
         )
             .fallbackToDestructiveMigration()
             .build()

@@ -1,6 +1,7 @@
 package club.melrero.other.extensions
 
 import android.text.format.DateUtils
+import club.melrero.app.Config
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -15,7 +16,7 @@ import java.util.Locale
  * Parses with the default locale; any parse failure or null result falls back to the current time
  * instead of throwing, so bad input reads as "now".
  */
-fun String.toDate(format: String = "yyyy-MM-dd'T'HH:mm:ssZ"): Date {
+fun String.toDate(format: String = Config.DATE_TIME_FORMAT): Date {
     val now = Calendar.getInstance().time
     val df = SimpleDateFormat(format, Locale.getDefault())
 
@@ -40,13 +41,13 @@ fun Date.toDateRelative(): String {
  * Both patterns default to the same ISO-like form, so with defaults only the offset and locale
  * formatting change.
  */
-fun String.toDateFormat(input: String = "yyyy-MM-dd'T'HH:mm:ssZ", output: String = "yyyy-MM-dd'T'HH:mm:ssZ"): String = this.toDate(input).toFormatted(output)
+fun String.toDateFormat(input: String = Config.DATE_TIME_FORMAT, output: String = Config.DATE_TIME_FORMAT): String = this.toDate(input).toFormatted(output)
 
-fun Long.toDateFormatted(format: String = "yyyy-MM-dd'T'HH:mm:ssZ"): String = SimpleDateFormat(format, Locale.getDefault()).format(Date(this))
+fun Long.toDateFormatted(format: String = Config.DATE_TIME_FORMAT): String = SimpleDateFormat(format, Locale.getDefault()).format(Date(this))
 
-fun Date.toFormatted(format: String = "yyyy-MM-dd'T'HH:mm:ssZ"): String = SimpleDateFormat(format, Locale.getDefault()).format(this)
+fun Date.toFormatted(format: String = Config.DATE_TIME_FORMAT): String = SimpleDateFormat(format, Locale.getDefault()).format(this)
 
-fun Calendar.toFormatted(format: String = "yyyy-MM-dd'T'HH:mm:ssZ"): String = time.toFormatted(format)
+fun Calendar.toFormatted(format: String = Config.DATE_TIME_FORMAT): String = time.toFormatted(format)
 
 fun LocalDateTime.toMillis() = ZonedDateTime.of(this, ZoneId.systemDefault())
         .toInstant()

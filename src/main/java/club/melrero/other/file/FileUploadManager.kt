@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import club.melrero.R
 import club.melrero.base.isDebug
 import club.melrero.base.logE
+import club.melrero.domain.model.api.Api
 import club.melrero.domain.model.api.AuthHeaders
 import dagger.hilt.android.qualifiers.ApplicationContext
 import net.gotev.uploadservice.UploadServiceConfig
@@ -73,7 +74,7 @@ class FileUploadManager @Inject constructor(
         lifecycleOwner: LifecycleOwner?,
         listener: RequestObserverDelegate?,
         params: Map<String, String>,
-        fileParameterName: String = "photo"
+        fileParameterName: String = Api.Params.PHOTO
     ) {
         try {
             MultipartUploadRequest(context, url).apply {
