@@ -291,7 +291,7 @@ class MapFilterViewModel @AssistedInject constructor(
                 favorites = data
 
                 // The favorites option is shown only when there is at least one favorite and at
-                // least one filter item matches it. A failed fetch leaves favoritesLoaded unset.
+                // least one filter item matches it. A failed fetch leaves the option hidden.
                 if (favorites.isNotEmpty()) {
                     if (hasItemsFromFavorite()) {
                         stateLiveData.change {
