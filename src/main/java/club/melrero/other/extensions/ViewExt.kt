@@ -46,28 +46,28 @@ fun Activity.makeStatusBarTransparent() {
  */
 fun View.setMarginStart(marginStart: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins(marginStart, (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        setMargins(marginStart, topMargin, rightMargin, bottomMargin)
         this@setMarginStart.layoutParams = this
     }
 }
 
 fun View.setMarginTop(marginTop: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, marginTop, (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        setMargins(leftMargin, marginTop, rightMargin, bottomMargin)
         this@setMarginTop.layoutParams = this
     }
 }
 
 fun View.setMarginEnd(marginEnd: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, marginEnd, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        setMargins(leftMargin, topMargin, marginEnd, bottomMargin)
         this@setMarginEnd.layoutParams = this
     }
 }
 
 fun View.setMarginBot(marginBot: Int) {
     with(this.layoutParams as ViewGroup.MarginLayoutParams) {
-        setMargins((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, marginBot)
+        setMargins(leftMargin, topMargin, rightMargin, marginBot)
         this@setMarginBot.layoutParams = this
     }
 }
@@ -158,6 +158,10 @@ fun View.invisibleOrGone(isInvisible: Boolean) {
 fun View.toBitmap(): Bitmap {
     this.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    val oldLeft = left
+    val oldTop = top
+    val oldRight = right
+    val oldBottom = bottom
     this.layout(0, 0, this.measuredWidth, this.measuredHeight)
     val bitmap = Bitmap.createBitmap(this.measuredWidth, this.measuredHeight, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -165,5 +169,6 @@ fun View.toBitmap(): Bitmap {
     // this point.
     this.layout(left, top, right, bottom)
     this.draw(canvas)
+    this.layout(oldLeft, oldTop, oldRight, oldBottom)
     return bitmap
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import club.melrero.R
 import club.melrero.base.isDebug
 import club.melrero.base.logE
+import club.melrero.domain.model.api.Api
 import club.melrero.domain.model.api.AuthHeaders
 import dagger.hilt.android.qualifiers.ApplicationContext
 import net.gotev.uploadservice.UploadServiceConfig
@@ -34,25 +35,27 @@ class FileUploadManager @Inject constructor(
     fun start(
         url: String,
         uri: Uri,
-        lifecycleObserver: LifecycleOwner?,
+        lifecycleOwner: LifecycleOwner?,
         listener: RequestObserverDelegate?
     ) {
         try {
             BinaryUploadRequest(context, url).apply {
                 setMethod("PUT")
-                setNotificationConfig { requestContextUnused, uploadNotificationDataUnused ->
+                setNotificationConfig { _, _ ->
                     notificationConfig()
                 }
                 setFileToUpload(uri.toString())
                 addHeader("Content-Type", "application/octet-stream")
                 setMaxRetries(5)
             }.also { uploadRequest ->
-                if (listener != null && lifecycleObserver != null) {
+                if (listener != null && lifecycleOwner != null) {
                     uploadRequest.subscribe(
                         context = context,
-                        lifecycleOwner = lifecycleObserver,
+                        lifecycleOwner = lifecycleOwner,
                         delegate = listener
                     )
+                } else {
+                    uploadRequest.startUpload()
                 }
             }
         } catch (exc: Exception) {
@@ -68,14 +71,14 @@ class FileUploadManager @Inject constructor(
     fun start(
         url: String,
         files: List<String>,
-        lifecycleObserver: LifecycleOwner?,
+        lifecycleOwner: LifecycleOwner?,
         listener: RequestObserverDelegate?,
         params: Map<String, String>,
-        fileParameterName: String = "photo"
+        fileParameterName: String = Api.Params.PHOTO
     ) {
         try {
             MultipartUploadRequest(context, url).apply {
-                setNotificationConfig { requestContextUnused, uploadNotificationDataUnused ->
+                setNotificationConfig { _, _ ->
                     notificationConfig()
                 }
                 files.forEach { file -> addFileToUpload(file, fileParameterName) }
@@ -86,12 +89,14 @@ class FileUploadManager @Inject constructor(
                     addHeader(it.key, it.value)
                 }
             }.also { uploadRequest ->
-                if (listener != null && lifecycleObserver != null) {
+                if (listener != null && lifecycleOwner != null) {
                     uploadRequest.subscribe(
                         context = context,
-                        lifecycleOwner = lifecycleObserver,
+                        lifecycleOwner = lifecycleOwner,
                         delegate = listener
                     )
+                } else {
+                    uploadRequest.startUpload()
                 }
             }
         } catch (exc: Exception) {

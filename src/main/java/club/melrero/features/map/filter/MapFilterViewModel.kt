@@ -41,15 +41,15 @@ class MapFilterViewModel @AssistedInject constructor(
         filter.data.forEach { item ->
             when (item) {
                 is MapFilterItem.CheckableFilter -> {
-                    val filterItems = filter.selected[item.type]
+                    val selectedIds = filter.selected[item.type]
                     item.items.forEach { filterItem ->
-                        filterItem.isSelected = filterItems?.contains(filterItem.id) == true
+                        filterItem.isSelected = selectedIds?.contains(filterItem.id) == true
                     }
                 }
                 is MapFilterItem.CheckableImageFilter -> {
-                    val filterItems = filter.selected[item.type]
+                    val selectedIds = filter.selected[item.type]
                     item.items.forEach { filterItem ->
-                        filterItem.isSelected = filterItems?.contains(filterItem.id) == true
+                        filterItem.isSelected = selectedIds?.contains(filterItem.id) == true
                     }
                 }
                 is MapFilterItem.Space, is MapFilterItem.Title -> {}
@@ -82,8 +82,8 @@ class MapFilterViewModel @AssistedInject constructor(
                         // left as it is.
                         val filterItem = item.items.firstOrNull { it.id == action.id }
                         filterItem?.let {
-                            filterItem.isSelected = action.iSelected
-                            updateSelected(action.type, filterItem.id, action.iSelected)
+                            filterItem.isSelected = action.isSelected
+                            updateSelected(action.type, filterItem.id, action.isSelected)
                         }
                     }
                 }
@@ -91,8 +91,8 @@ class MapFilterViewModel @AssistedInject constructor(
                     if (item.type == action.type) {
                         val filterItem = item.items.firstOrNull { it.id == action.id }
                         filterItem?.let {
-                            filterItem.isSelected = action.iSelected
-                            updateSelected(action.type, filterItem.id, action.iSelected)
+                            filterItem.isSelected = action.isSelected
+                            updateSelected(action.type, filterItem.id, action.isSelected)
                         }
                     }
                 }
@@ -107,14 +107,14 @@ class MapFilterViewModel @AssistedInject constructor(
         val selectedList = filter.data.map { item ->
             when (item) {
                 is MapFilterItem.CheckableFilter -> {
-                    val list = item.items.map { filterItem ->
+                    item.items.map { filterItem ->
                         addToSelected(item.type, filterItem.id)
                         filterItem.isSelected = true
                         filterItem.copy()
                     }
                 }
                 is MapFilterItem.CheckableImageFilter -> {
-                    val list = item.items.map { filterItem ->
+                    item.items.map { filterItem ->
                         addToSelected(item.type, filterItem.id)
                         filterItem.isSelected = true
                         filterItem.copy()
@@ -129,15 +129,14 @@ class MapFilterViewModel @AssistedInject constructor(
 
     private fun handleSelectFavoritesClickedAction() {
         // The selection starts from empty, so afterwards only ids that match a favorite stay
-        // selected. Other groups are left with no selection even though their items keep their old
-        // isSelected flags.
+        // selected. Other groups are left with no selection and their items are unchecked to match.
         filter.selected = hashMapOf()
         filter.data.forEach { item ->
             when (item) {
                 is MapFilterItem.CheckableFilter -> {
                     // Only the "types" group is matched against favorites, and it is matched on
                     // variationId.
-                    if (item.type == "types") {
+                    if (item.type == FilterType.TYPES) {
                         item.items.forEach { element ->
                             val contains = favorites.any { element.id == it.variationId }
                             element.isSelected = contains
@@ -148,12 +147,14 @@ class MapFilterViewModel @AssistedInject constructor(
                                 )
                             }
                         }
+                    } else {
+                        item.items.forEach { element -> element.isSelected = false }
                     }
                 }
                 is MapFilterItem.CheckableImageFilter -> {
                     // Only the "vendors" group is matched against favorites, and it is matched on
                     // vendorId.
-                    if (item.type == "vendors") {
+                    if (item.type == FilterType.VENDORS) {
                         item.items.forEach { element ->
                             val contains = favorites.any { element.id == it.vendorId }
                             element.isSelected = contains
@@ -164,6 +165,8 @@ class MapFilterViewModel @AssistedInject constructor(
                                 )
                             }
                         }
+                    } else {
+                        item.items.forEach { element -> element.isSelected = false }
                     }
                 }
                 is MapFilterItem.Space, is MapFilterItem.Title -> {}
@@ -276,8 +279,8 @@ class MapFilterViewModel @AssistedInject constructor(
         // Both sides are sorted, so the comparison ignores order but does count duplicates. A
         // group missing from the selection makes the result false, because null never equals a
         // list. Products with a null id are dropped before the comparison.
-        return filter.selected["vendors"]?.sorted() == vendors.sorted() &&
-            filter.selected["types"]?.sorted() == types.sorted()
+        return filter.selected[FilterType.VENDORS]?.sorted() == vendors.sorted() &&
+            filter.selected[FilterType.TYPES]?.sorted() == types.sorted()
     }
 
     private fun fetchFavourites() {
@@ -288,7 +291,7 @@ class MapFilterViewModel @AssistedInject constructor(
                 favorites = data
 
                 // The favorites option is shown only when there is at least one favorite and at
-                // least one filter item matches it. A failed fetch leaves favoritesLoaded unset.
+                // least one filter item matches it. A failed fetch leaves the option hidden.
                 if (favorites.isNotEmpty()) {
                     if (hasItemsFromFavorite()) {
                         stateLiveData.change {

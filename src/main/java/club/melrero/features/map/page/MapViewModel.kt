@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import club.melrero.R
+import club.melrero.features.map.filter.FilterType
 import club.melrero.base.BaseViewModel
 import club.melrero.base.BaseViewModelAssistedFactory
 import club.melrero.base.Text
@@ -52,6 +53,12 @@ class MapViewModel @AssistedInject constructor(
     var categoryList: List<Category> = listOf()
 
     private var pointsList: MutableList<MapPointEntity> = mutableListOf()
+
+    /**
+     * Counts point loads. Each first-page request starts a new load, and responses of an earlier
+     * load are ignored.
+     */
+    private var loadGeneration = 0
 
     /**
      * Keyed by the filter type strings "types" and "vendors", the same strings used when building
@@ -190,7 +197,7 @@ class MapViewModel @AssistedInject constructor(
                         title = Text.String(type.title ?: "")
                     )
                 }
-                filterItems.add(MapFilterItem.CheckableFilter(type = "types", items = items))
+                filterItems.add(MapFilterItem.CheckableFilter(type = FilterType.TYPES, items = items))
             }
         }
 
@@ -208,7 +215,7 @@ class MapViewModel @AssistedInject constructor(
                 }
                 filterItems.add(
                     MapFilterItem.CheckableImageFilter(
-                        type = "vendors",
+                        type = FilterType.VENDORS,
                         items = items
                     )
                 )
@@ -224,8 +231,8 @@ class MapViewModel @AssistedInject constructor(
 
     private fun handleFilterChangedAction(action: FilterChangedAction) {
         selectedFilters = action.filter.selected
-        val vendors = selectedFilters["vendors"] ?: listOf()
-        val types = selectedFilters["types"] ?: listOf()
+        val vendors = selectedFilters[FilterType.VENDORS] ?: listOf()
+        val types = selectedFilters[FilterType.TYPES] ?: listOf()
         // The list is emptied so the new filtered result replaces the points instead of adding to
         // them.
         pointsList = mutableListOf()
@@ -279,6 +286,8 @@ class MapViewModel @AssistedInject constructor(
         typesIds: List<String> = listOf(),
         page: Int
     ) {
+        if (page == START_PAGE) loadGeneration++
+        val generation = loadGeneration
         setLoadingVisibility(true)
         // This runs on every page request. Markers are cleared each time and drawn only once the
         // last page has arrived.
@@ -297,6 +306,7 @@ class MapViewModel @AssistedInject constructor(
             page = page,
             limit = LIMIT
         ) {
+            if (generation != loadGeneration) return@perform
             it.onSuccess { response ->
                 val points = PointsListMapper().map(response.data)
 
@@ -345,8 +355,8 @@ class MapViewModel @AssistedInject constructor(
             category.id?.let { id ->
                 fetchPoints(
                     categoryId = id,
-                    vendorIds = selectedFilters["vendors"] ?: listOf(),
-                    typesIds = selectedFilters["types"] ?: listOf(),
+                    vendorIds = selectedFilters[FilterType.VENDORS] ?: listOf(),
+                    typesIds = selectedFilters[FilterType.TYPES] ?: listOf(),
                     page = START_PAGE
                 )
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import club.melrero.BuildConfig
 import club.melrero.R
+import club.melrero.app.Config
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
@@ -73,9 +74,13 @@ class EditProfileViewModel @AssistedInject constructor(
 
     private fun handleClickInputEndIconAction(action: ClickInputEndIconAction) {
         // A contact row's end icon is tapped. A deletable contact is removed and the profile
-        // fetched again. Any other matching contact opens the verification page for its type.
+        // fetched again, unless the row shows the add icon. Any other matching contact opens the
+        // verification page for its type.
         val contact = user?.contacts?.items?.firstOrNull { it.id == action.item?.entityId }
         when {
+            contact != null && contact.isMain.isTrue() &&
+                contact.type in (user?.contacts?.canAddTypes ?: emptyList()) ->
+                contact.type?.let { postEvent(OpenVerifiedFieldPageEvent(it)) }
             contact?.canDelete == true -> {
                 stateLiveData.change { copy(isLoading = true) }
                 deleteVerifiedFieldUseCase.perform(viewModelScope, contact.id ?: "") { result ->
@@ -141,16 +146,16 @@ class EditProfileViewModel @AssistedInject constructor(
             return
         }
         val params = mapOf(
-            "first_name" to firstName,
-            "last_name" to lastName,
-            "birthday" to (birthDate?.toFormatted("yyyy-MM-dd") ?: "")
+            Api.Params.FIRST_NAME to firstName,
+            Api.Params.LAST_NAME to lastName,
+            Api.Params.BIRTH_DATE to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
         )
         val uri = photoUri
         // With a new local image, the fields go out together with the upload request and the
         // screen waits for CompletedUploadedFileAction. Without one, a plain edit request is made.
         if (uri != null) {
             stateLiveData.change { copy(isLoading = true) }
-            postEvent(StartUploadFileEvent(BuildConfig.apiUrl() + Api.Url.USER, uri, params, "photo"))
+            postEvent(StartUploadFileEvent(BuildConfig.apiUrl() + Api.Url.USER, uri, params, Api.Params.PHOTO))
         } else {
             editUser(params)
         }
@@ -184,10 +189,10 @@ class EditProfileViewModel @AssistedInject constructor(
         // is no server photo, only the local preview is cleared.
         if (user?.photoUrl != null) {
             val params = mapOf(
-                "photo" to "",
-                "first_name" to (inputValueMap[FIRST_NAME_ID] ?: ""),
-                "last_name" to (inputValueMap[LAST_NAME_ID] ?: ""),
-                "birthday" to (birthDate?.toFormatted("yyyy-MM-dd") ?: "")
+                Api.Params.PHOTO to "",
+                Api.Params.FIRST_NAME to (inputValueMap[FIRST_NAME_ID] ?: ""),
+                Api.Params.LAST_NAME to (inputValueMap[LAST_NAME_ID] ?: ""),
+                Api.Params.BIRTH_DATE to (birthDate?.toFormatted(Config.API_REQUEST_DATE) ?: "")
             )
             editUser(params)
         } else {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import club.melrero.R
+import club.melrero.domain.model.api.error.HttpCode
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.Text.ResourceId
@@ -113,7 +114,7 @@ class VerifyFieldViewModel @AssistedInject constructor(
         val value = action.text.filterNot { it.isWhitespace() }
         // Whitespace is stripped before comparing, so "50 123 45 67" and "501234567" count as the
         // same input and no second validation event is posted.
-        if (value.isNotBlank() && value != inputValue && type == FieldType.PHONE) {
+        if (value != inputValue && type == FieldType.PHONE) {
             inputValue = value
             // For phones the validity goes out as an event rather than into state, unlike email,
             // which sets isNextButtonEnabled.
@@ -152,10 +153,10 @@ class VerifyFieldViewModel @AssistedInject constructor(
             it.exceptionOrNull()?.let { error ->
                 when {
                     // 449: the value has to be confirmed with a code
-                    hasHttpCode(error, 449) ->
+                    hasHttpCode(error, HttpCode.RETRY_WITH) ->
                         postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
                     // 409: the phone belongs to an existing account, offer to sign in with it
-                    hasHttpCode(error, 409) && type == FieldType.PHONE -> {
+                    hasHttpCode(error, HttpCode.CONFLICT) && type == FieldType.PHONE -> {
                         postEvent(
                             ShowAlertDialogEvent(
                                 id = PHONE_USED_DIALOG_ID,
@@ -185,9 +186,9 @@ class VerifyFieldViewModel @AssistedInject constructor(
             // On success nothing further is posted here; only failures produce events.
             result.exceptionOrNull()?.let { error ->
                 when {
-                    hasHttpCode(error, 449) -> {
-                        logoutUseCase.perform(viewModelScope) { loginResult ->
-                            if (loginResult.isSuccess) {
+                    hasHttpCode(error, HttpCode.RETRY_WITH) -> {
+                        logoutUseCase.perform(viewModelScope) { logoutResult ->
+                            if (logoutResult.isSuccess) {
                                 postEvent(OpenEnterCodeEvent(type = type, value = formattedValue))
                             }
                         }

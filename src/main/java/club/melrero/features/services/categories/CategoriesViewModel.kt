@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import club.melrero.R
+import club.melrero.app.Config
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
@@ -240,9 +241,8 @@ class CategoriesViewModel @AssistedInject constructor(
             it.onSuccess {
                 user = it
                 refreshCountryFlag()
-                // Success keeps isLoading true here, so only a later refreshPageUi call
-                // clears the spinner.
-                stateLiveData.change { copy(isLoading = true) }
+                // Success clears the spinner here.
+                stateLiveData.change { copy(isLoading = false) }
                 // Ask the user to add a phone number when none is among the contacts
                 if (user?.contacts?.items
                         ?.firstOrNull { it.type == FieldType.PHONE } == null) {
@@ -289,8 +289,8 @@ class CategoriesViewModel @AssistedInject constructor(
     private fun fetchSavingsStats() {
         stateLiveData.change { copy(isLoading = true) }
         // Both bounds go to the stats request as "yyyy-MM-dd" strings, grouped by day.
-        val startDate = dateStart.toFormatted(format = "yyyy-MM-dd")
-        val endDate = dateEnd.toFormatted(format = "yyyy-MM-dd")
+        val startDate = dateStart.toFormatted(format = Config.API_REQUEST_DATE)
+        val endDate = dateEnd.toFormatted(format = Config.API_REQUEST_DATE)
         getStatsUseCase.perform(viewModelScope, startDate, endDate, GroupType.DAY) {
             it.onSuccess {
                 statistics = it

@@ -3,6 +3,7 @@ package club.melrero.features.services.savings
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import club.melrero.R
+import club.melrero.app.Config
 import club.melrero.base.BaseViewModel
 import club.melrero.base.Text
 import club.melrero.base.ViewModelAssistedFactory
@@ -92,16 +93,16 @@ class SavingsViewModel @AssistedInject constructor(
     }
 
     private fun fetchMonthStats() {
-        val calendar = Calendar.getInstance()
+        val firstDayCalendar = Calendar.getInstance()
         // Keeps the current year and month and moves to day one, giving the first day of this
         // month.
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-        val firstDayOfMonth = calendar.toFormatted("yyyy-MM-dd")
+        firstDayCalendar.set(Calendar.DAY_OF_MONTH, firstDayCalendar.getActualMinimum(Calendar.DAY_OF_MONTH))
+        val firstDayOfMonth = firstDayCalendar.toFormatted(Config.API_REQUEST_DATE)
 
-        val calendar2 = Calendar.getInstance()
+        val lastDayCalendar = Calendar.getInstance()
         // getActualMaximum respects month length, e.g. 28 or 29 for February.
-        calendar2.set(Calendar.DAY_OF_MONTH, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH))
-        val lastDayOfMonth = calendar2.toFormatted("yyyy-MM-dd")
+        lastDayCalendar.set(Calendar.DAY_OF_MONTH, lastDayCalendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val lastDayOfMonth = lastDayCalendar.toFormatted(Config.API_REQUEST_DATE)
 
         fetchStats(firstDayOfMonth, lastDayOfMonth, GroupType.MONTH) {
             monthStatistics = it
@@ -120,8 +121,8 @@ class SavingsViewModel @AssistedInject constructor(
         val lastDayOfWeek = today.minusDays(today.dayOfWeek.value.toLong()).toMillis()
 
         fetchStats(
-            firstDayOfWeek.toDateFormatted("yyyy-MM-dd"),
-            lastDayOfWeek.toDateFormatted("yyyy-MM-dd"),
+            firstDayOfWeek.toDateFormatted(Config.API_REQUEST_DATE),
+            lastDayOfWeek.toDateFormatted(Config.API_REQUEST_DATE),
             selectedGroup,
         ) {
             weekStatistics = it
@@ -217,12 +218,10 @@ class SavingsViewModel @AssistedInject constructor(
 
     /* MISC */
     private fun getMoney(value: PriceValue?): Text {
-        val text = when {
+        return when {
             // Falls back to "0.00" when the value is null or has no formatted text.
             !value?.formatted.isNullOrEmpty() -> Text.String(value.format())
             else -> Text.String("0.00")
         }
-
-        return  text
     }
 }
