@@ -64,21 +64,21 @@ abstract class HttpUploadRequest<B : HttpUploadRequest<B>>(context: Context, pro
      * upload that ends after that calls onCompletedWhileNotObserving instead.
      */
     fun subscribe(context: Context, lifecycleOwner: LifecycleOwner, delegate: RequestObserverDelegate) {
+        start(context, lifecycleOwner, delegate)
+    }
+
+    /** Starts the upload with nothing to report to but the notifications; returns the upload id. */
+    fun startUpload(): String {
+        start(context, null, null)
+        return uploadId
+    }
+
+    private fun start(context: Context, lifecycleOwner: LifecycleOwner?, delegate: RequestObserverDelegate?) {
         val notifier = notificationConfig?.invoke(context, uploadId)?.let {
             UploadNotifier(this.context, uploadId.hashCode(), it)
         }
         val reporter = Reporter(context, lifecycleOwner, delegate, notifier)
         UploadServiceConfig.executor.execute { upload(reporter) }
-    }
-
-    /** Starts the upload with nothing to report to but the notifications; returns the upload id. */
-    fun startUpload(): String {
-        val notifier = notificationConfig?.invoke(context, uploadId)?.let {
-            UploadNotifier(context, uploadId.hashCode(), it)
-        }
-        val reporter = Reporter(context, null, null, notifier)
-        UploadServiceConfig.executor.execute { upload(reporter) }
-        return uploadId
     }
 
     private fun upload(reporter: Reporter) {
