@@ -284,6 +284,7 @@ class MapFragment : Hilt_MapFragment<
 
     fun cancelImageLoadingRequests() {
         disposableList.forEach { it.dispose() }
+        disposableList.clear()
     }
 
     private fun setupMap() {
