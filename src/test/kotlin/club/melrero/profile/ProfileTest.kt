@@ -47,10 +47,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The profile tab, its edits, contacts, services, invite, language and support. */
 /** Generous: network answers come from background threads on a busy machine. */
 private const val LONG = 20_000L
 
+/** The profile tab, its edits, contacts, services, invite, language and support. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ProfileTest {
