@@ -153,8 +153,7 @@ class CatalogueTest {
         assertEquals("1", host.view<TextView>(R.id.tvFilterBadge).text.toString())
 
         filter(host) {
-            find<ImageToggle>(host.page.requireView()) { it.findViewById<TextView>(R.id.tvTitle)!!.text == "Stepova Fuel" }.single()
-                .findViewById<View>(R.id.llContainer)!!.performClick()
+            clickVendorToggle(host, "Stepova Fuel")
         }
         assertTrue(host.until { host.texts(host.view(R.id.rvProducts)) == listOf("No products found") })
     }
@@ -213,8 +212,7 @@ class CatalogueTest {
         openCategory(host, "Fuel")
         assertTrue(host.until { titles(host.view(R.id.rvProducts)).size == 4 })
         filter(host) {
-            find<ImageToggle>(host.page.requireView()) { it.findViewById<TextView>(R.id.tvTitle)!!.text == "Stepova Fuel" }.single()
-                .findViewById<View>(R.id.llContainer)!!.performClick()
+            clickVendorToggle(host, "Stepova Fuel")
         }
         assertTrue(host.until { titles(host.view(R.id.rvProducts)) == listOf("A-95 Premium") })
         lateinit var sheet: DialogFragment
@@ -333,6 +331,11 @@ class CatalogueTest {
         host.view<View>(R.id.btnApply).performClick()
         assertTrue(host.until { host.destination == "productsFragment" })
     }
+
+    /** Ticks the filter screen's vendor whose title is [title]. */
+    private fun clickVendorToggle(host: AppHost, title: String) =
+        find<ImageToggle>(host.page.requireView()) { it.findViewById<TextView>(R.id.tvTitle)!!.text == title }.single()
+            .findViewById<View>(R.id.llContainer)!!.performClick()
 
     private fun back(host: AppHost) {
         (host.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
