@@ -81,17 +81,24 @@ class ProfileTest {
         assertEquals(host.app.getString(R.string.edit_profile_validate_error), ShadowToast.getTextOfLatestToast())
         assertEquals("Olena", host.member().firstName())
 
-        host.input("First name").editText!!.setText("Oksana")
-        host.input("Birthday").findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(1991, 5, 20)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun pickBirthday() {
+            host.input("Birthday").findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(1991, 5, 20)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            host.idle()
         }
-        host.idle()
+        host.input("First name").editText!!.setText("Oksana")
+        pickBirthday()
+        // Each pick shows the list again: a row that showed the first name before stays its own.
+        host.input("Last name").editText!!.setText("Melnyk")
+        pickBirthday()
         host.view(R.id.btn_save).performClick()
         // The server holds the change before the app has its answer: the toast is waited for too.
         val saved = host.app.getString(R.string.profile_edit_success_edited)
         assertTrue(host.waitFor(LONG) { host.member().firstName() == "Oksana" && ShadowToast.getTextOfLatestToast() == saved })
+        assertEquals("Melnyk", host.member().lastName())
         assertEquals("1991-06-20", host.member().birthday())
 
         host.view(R.id.backButton).performClick()

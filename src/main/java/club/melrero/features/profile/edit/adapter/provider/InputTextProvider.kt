@@ -1,5 +1,6 @@
 package club.melrero.features.profile.edit.adapter.provider
 
+import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import club.melrero.R
@@ -33,10 +34,11 @@ internal class InputTextProvider(
             setEndIconOnClickListener { onInputTextButtonClickListener(inputText) }
 
             editText?.apply {
+                // The watcher of the item this row showed before is dropped first, so setting the
+                // value and later edits report to this item alone.
+                (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
                 inputText.value.applyTo(this)
-                // Each bind adds another watcher to the same EditText, and setting the value above
-                // can fire earlier watchers with this row's text.
-                doAfterTextChanged { text ->
+                tag = doAfterTextChanged { text ->
                     onInputTextChangeListener(inputText, text.toString())
                 }
 
