@@ -3,6 +3,7 @@ package club.melrero
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,6 +68,17 @@ class AppHost : AutoCloseable {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launcher.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(activityClass, launcher).setup()
+        idle()
+    }
+
+    /**
+     * Ends the activity as Android does when it ends the app's process in the background, and
+     * starts it again from its saved state, without the view models of the ended one.
+     */
+    fun restore() = apply {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state)
         idle()
     }
 

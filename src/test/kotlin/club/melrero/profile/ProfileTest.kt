@@ -139,8 +139,10 @@ class ProfileTest {
         @Suppress("DEPRECATION")
         val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(png())
-        shadowOf(host.activity).receiveResult(request.intent, Activity.RESULT_OK, null)
-        host.idle()
+        // The app's process ends while the camera is in front; the photo comes back to the restored screen.
+        host.restore()
+        (host.activity as FragmentActivity).activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
+        assertTrue(host.waitFor(LONG) { host.rows().findViewById<View>(R.id.btn_delete)?.isShown == true })
         host.view(R.id.btn_save).performClick()
 
         assertTrue(host.waitFor(LONG) { host.destination == "profileFragment" })

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
+import android.preference.PreferenceManager
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import java.io.File
@@ -22,7 +23,14 @@ private const val CAPTURED_PHOTO_PATH_KEY = "captured_photo_path_key"
  */
 class ImageCaptureManager(private val context: Context) {
 
-    private var capturedPhotoPath: String? = null
+    /**
+     * Kept in the app's preferences, so the path outlives a process that is ended while the camera
+     * app is in front.
+     */
+    private var capturedPhotoPath: String?
+        get() = PreferenceManager.getDefaultSharedPreferences(context).getString(CAPTURED_PHOTO_PATH_KEY, null)
+        set(value) = PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString(CAPTURED_PHOTO_PATH_KEY, value).apply()
 
     fun dispatchTakePictureIntent(): Intent? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
