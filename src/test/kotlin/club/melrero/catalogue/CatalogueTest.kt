@@ -244,6 +244,12 @@ class CatalogueTest {
         host.controller.recreate()
         host.idle()
         assertTrue(host.page.childFragmentManager.fragments.any { it is DialogFragment && it.isAdded })
+        // Brought back after the process has ended, the sheet still lists its category's vendors.
+        host.restore()
+        assertTrue(host.until {
+            host.page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()
+                ?.let { it.view != null && switches(it).size == 3 } == true
+        })
     }
 
     @Test

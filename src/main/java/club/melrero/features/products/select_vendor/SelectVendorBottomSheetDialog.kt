@@ -3,6 +3,7 @@ package club.melrero.features.products.select_vendor
 import club.melrero.base.BaseBottomSheetDialogFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
@@ -14,8 +15,10 @@ import club.melrero.features.products.select_vendor.adapter.VendorsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
+private const val BUNDLE_CATEGORY_ID = "bundle_category_id"
+
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class SelectVendorBottomSheetDialog(private val categoryId: String) :
+class SelectVendorBottomSheetDialog(categoryId: String) :
   Hilt_SelectVendorBottomSheetDialog<DialogSelectVendorBinding, SelectVendorViewModel.Factory, SelectVendorViewModel, SelectVendorViewState, SelectVendorViewEvent, SelectVendorViewAction>() {
 
   companion object {
@@ -39,16 +42,24 @@ class SelectVendorBottomSheetDialog(private val categoryId: String) :
 
   private val vendorsAdapter = VendorsAdapter()
 
+  /**
+   * The category id is kept in the arguments, which the system restores into the fragment that it
+   * builds again with the no-argument constructor.
+   */
+  init {
+    arguments = bundleOf(BUNDLE_CATEGORY_ID to categoryId)
+  }
+
   constructor() : this("")
 
   override val viewModelClass: KClass<SelectVendorViewModel> = SelectVendorViewModel::class
 
   /**
-   * The factory passes categoryId in beside the SavedStateHandle, so the view model is created for
-   * this dialog's category.
+   * The factory passes the arguments' category id in beside the SavedStateHandle, so the view model
+   * is created for this dialog's category.
    */
   override fun viewModelFactory(): (SavedStateHandle) -> ViewModel = {
-    viewModelAssistedFactory.create(it, categoryId)
+    viewModelAssistedFactory.create(it, arguments?.getString(BUNDLE_CATEGORY_ID).orEmpty())
   }
 
   override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): DialogSelectVendorBinding {
