@@ -69,12 +69,15 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
 
     /**
      * Also called as a lifecycle observer at ON_DESTROY of the lifecycle passed to
-     * registerLifecycle, closing the sheet with its owner.
+     * registerLifecycle, closing the sheet with its owner. By then the owner's state may be saved,
+     * and a sheet never shown, or destroyed with its owner's child fragments, has no fragment
+     * manager left to remove it.
      */
+    @Suppress("DEPRECATION")
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun dismiss() {
         logI("$TAG:: Dismiss dialog.")
-        super.dismiss()
+        if (fragmentManager != null) super.dismissAllowingStateLoss()
     }
 
     fun show(fragment: Fragment) {
