@@ -31,13 +31,14 @@ private const val TAG = "GoogleSignInManager"
 class GoogleSignInManager @Inject constructor(
 ) {
     /**
-     * Password and Google ID token options are both enabled, and any Google account may be
-     * offered, not just ones already authorized for this app.
+     * Only the Google ID token option is enabled, as the club signs in with the token alone: a
+     * saved password carries none. Any Google account may be offered, not just ones already
+     * authorized for this app.
      */
     internal val signInRequest = BeginSignInRequest.builder()
         .setPasswordRequestOptions(
             BeginSignInRequest.PasswordRequestOptions.builder()
-                .setSupported(true)
+                .setSupported(false)
                 .build()
         )
         .setGoogleIdTokenRequestOptions(
@@ -141,8 +142,7 @@ class GoogleSignInManager @Inject constructor(
             try {
                 val credential =
                     oneTapClient.getSignInCredentialFromIntent(activityResult.data)
-                // A password credential carries no Google ID token, so picking a saved password
-                // finishes without calling onToken.
+                // The request offers no saved passwords, so the credential holds a Google ID token.
                 credential.googleIdToken?.let {
                     onToken(it)
                 }
