@@ -23,14 +23,15 @@ private const val CAPTURED_PHOTO_PATH_KEY = "captured_photo_path_key"
  */
 class ImageCaptureManager(private val context: Context) {
 
+    private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+
     /**
      * Kept in the app's preferences, so the path outlives a process that is ended while the camera
      * app is in front.
      */
     private var capturedPhotoPath: String?
-        get() = PreferenceManager.getDefaultSharedPreferences(context).getString(CAPTURED_PHOTO_PATH_KEY, null)
-        set(value) = PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString(CAPTURED_PHOTO_PATH_KEY, value).apply()
+        get() = preferences.getString(CAPTURED_PHOTO_PATH_KEY, null)
+        set(value) = preferences.edit().putString(CAPTURED_PHOTO_PATH_KEY, value).apply()
 
     fun dispatchTakePictureIntent(): Intent? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
